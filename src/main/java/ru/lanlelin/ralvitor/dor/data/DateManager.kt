@@ -1,0 +1,35 @@
+package ru.lanlelin.ralvitor.dor.data
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Singleton
+import ru.lanlelin.ralvitor.dor.presentation.common.WeekDayIdMapper
+
+@Singleton
+class DateManager {
+
+    private val mDateFormat: SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy")
+    private val mCalendar: Calendar = Calendar.getInstance()
+
+    fun getWeekdayDate(weekDay: Int, offset: Int): String {
+        // The shared calendar is reset to now on each call, so earlier calls leave no trace.
+        mCalendar.time = Date()
+        mCalendar.add(Calendar.DATE, offset)
+        // Moves within the week of the offset date; week start follows the calendar's locale.
+        mCalendar.set(Calendar.DAY_OF_WEEK, WeekDayIdMapper.mapToCalendar(weekDay))
+        return mDateFormat.format(mCalendar.time)
+    }
+
+    fun getWeekPeriod(offset: Int = 0): String {
+        // Week day ids as understood by WeekDayIdMapper: 1 is Monday, 7 is Sunday
+        val monday = getWeekdayDate(1, offset)
+        val sunday = getWeekdayDate(7, offset)
+        return monday + sunday
+    }
+
+    fun getNowDate(): String {
+        return mDateFormat.format(Date())
+    }
+
+}

@@ -1,0 +1,6 @@
+package ru.lanlelin.ralvitor.dor.data.common.rx.bus
+
+/**
+ * Class represents RxBus event
+ */
+interface BusEvent

@@ -1,0 +1,11 @@
+package ru.lanlelin.ralvitor.dor.presentation.view.schedule
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import ru.lanlelin.ralvitor.dor.presentation.models.TemplateModel
+
+interface SelectTemplateView : MvpView {
+    @StateStrategyType(AddToEndStrategy::class)
+    fun onTemplateLoaded(template: List<TemplateModel>)
+}
