@@ -10,13 +10,13 @@ import ru.lanlelin.ralvitor.dor.presentation.common.WeekDayIdMapper
 class DateManager {
 
     private val mDateFormat: SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy")
-    private val mCalendar: Calendar = Calendar.getInstance()
+    private val mCalendar: Calendar = Calendar.getInstance().apply { firstDayOfWeek = Calendar.MONDAY }
 
     fun getWeekdayDate(weekDay: Int, offset: Int): String {
         // The shared calendar is reset to now on each call, so earlier calls leave no trace.
         mCalendar.time = Date()
         mCalendar.add(Calendar.DATE, offset)
-        // Moves within the week of the offset date; week start follows the calendar's locale.
+        // Moves within the Monday-to-Sunday week of the offset date, whatever the locale.
         mCalendar.set(Calendar.DAY_OF_WEEK, WeekDayIdMapper.mapToCalendar(weekDay))
         return mDateFormat.format(mCalendar.time)
     }

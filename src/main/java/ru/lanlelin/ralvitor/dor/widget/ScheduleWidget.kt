@@ -69,7 +69,6 @@ class ScheduleWidget : AppWidgetProvider() {
     private var mWeek: WeekModel? = null
 
     init {
-        App.component.inject(this)
         mPeriod = DateManager().getWeekPeriod(mOffset)
         mNowDate = DateManager().getNowDate()
     }
@@ -185,6 +184,9 @@ class ScheduleWidget : AppWidgetProvider() {
      * actions reach the when below.
      */
     override fun onReceive(context: Context, intent: Intent) {
+        // Injected when a broadcast arrives, not at construction: a host may create the receiver
+        // before App.onCreate has built the component.
+        App.component.inject(this)
         super.onReceive(context, intent)
         when(intent.action){
             RECEIVE_BACK -> {
@@ -307,7 +309,7 @@ class ScheduleWidget : AppWidgetProvider() {
                 observer(
                     {
                         mWeek?.weekDays?.forEach { day ->
-                            day.callPeriod = mCallMapper.map(it)
+                            day.setCallPeriod(mCallMapper.map(it))
                         }
                     },
                     { Timber.e(it) }
@@ -320,7 +322,7 @@ class ScheduleWidget : AppWidgetProvider() {
                     observer(
                         {
                             if (it.isNotEmpty())
-                                weekDay.callPeriod = mCallMapper.map(it)
+                                weekDay.setCallPeriod(mCallMapper.map(it))
                         },
                         { Timber.e(it) }
                     ),

@@ -17,3 +17,12 @@ fun setBillingStatus(status: Boolean) {
 fun getPremiumStatus() : Boolean {
     return mBillingStatus
 }
+
+@get:JvmName("premiumStatusProperty")
+val premiumStatus: Boolean
+    get() = mBillingStatus
+
+/**
+ * The days an empty week is created with, numbered as WeekDayIdMapper does: 1 is Monday, 7 Sunday.
+ */
+val weekDayIdList = listOf(1, 2, 3, 4, 5, 6, 7)

@@ -12,6 +12,6 @@ constructor(private val mTemplatesRepository: TemplatesRepository) : RxAdapter<L
     // Emits the repository's template list once per run. params is never read, so null is
     // accepted.
     override fun execute(emitter: ObservableEmitter<List<Template>>, params: Void?) {
-        emitter.onNext(mTemplatesRepository.templateList)
+        emitter.onNext(mTemplatesRepository.getTemplateList())
     }
 }

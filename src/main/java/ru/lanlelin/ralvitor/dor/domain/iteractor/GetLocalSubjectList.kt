@@ -11,6 +11,6 @@ constructor(private val mSubjectRepository: SubjectRepository) : RxAdapter<List<
 
     override fun execute(emitter: ObservableEmitter<List<Subject>>, params: Void?) {
         // Emits the repository's subjects once per run. params is never read, so null is accepted.
-        emitter.onNext(mSubjectRepository.subjects)
+        emitter.onNext(mSubjectRepository.getSubjects())
     }
 }

@@ -5,7 +5,7 @@ import ru.lanlelin.ralvitor.dor.domain.model.Call
 import ru.lanlelin.ralvitor.dor.domain.model.mapper.TwoWayMapper
 import javax.inject.Inject
 
-internal class CallEntityMapper @Inject constructor() : TwoWayMapper<CallEntity, Call> {
+class CallEntityMapper @Inject constructor() : TwoWayMapper<CallEntity, Call> {
 
     override fun reverseMap(from: Call): CallEntity {
         val entity = CallEntity()

@@ -7,7 +7,7 @@ import ru.lanlelin.ralvitor.dor.domain.model.Note
 import ru.lanlelin.ralvitor.dor.domain.model.mapper.TwoWayMapper
 import javax.inject.Inject
 
-internal class NoteEntityMapper @Inject constructor() : TwoWayMapper<NoteEntity, Note> {
+class NoteEntityMapper @Inject constructor() : TwoWayMapper<NoteEntity, Note> {
     override fun reverseMap(from: Note): NoteEntity {
         val entity = NoteEntity()
         entity.id = from.id

@@ -5,7 +5,7 @@ import ru.lanlelin.ralvitor.dor.domain.model.Subject
 import ru.lanlelin.ralvitor.dor.domain.model.mapper.TwoWayMapper
 import javax.inject.Inject
 
-internal class SubjectEntityMapper @Inject constructor(private val mTeacherEntityMapper: TeacherEntityMapper) :
+class SubjectEntityMapper @Inject constructor(private val mTeacherEntityMapper: TeacherEntityMapper) :
     TwoWayMapper<SubjectEntity, Subject> {
 
     override fun reverseMap(from: Subject): SubjectEntity {

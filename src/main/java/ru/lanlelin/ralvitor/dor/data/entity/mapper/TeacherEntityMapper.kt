@@ -5,7 +5,7 @@ import ru.lanlelin.ralvitor.dor.domain.model.Teacher
 import ru.lanlelin.ralvitor.dor.domain.model.mapper.TwoWayMapper
 import javax.inject.Inject
 
-internal class TeacherEntityMapper @Inject constructor() : TwoWayMapper<TeacherEntity, Teacher> {
+class TeacherEntityMapper @Inject constructor() : TwoWayMapper<TeacherEntity, Teacher> {
 
     /**
      * The same eight fields are copied in both directions, so a round trip keeps them.

@@ -5,7 +5,7 @@ import ru.lanlelin.ralvitor.dor.domain.model.Template
 import ru.lanlelin.ralvitor.dor.domain.model.mapper.TwoWayMapper
 import javax.inject.Inject
 
-internal class TemplateEntittyMapper @Inject constructor(private val mWeekEntityMapper: WeekDayEntityMapper) :
+class TemplateEntittyMapper @Inject constructor(private val mWeekEntityMapper: WeekDayEntityMapper) :
     TwoWayMapper<TemplateEntity, Template> {
 
     override fun reverseMap(from: Template): TemplateEntity {

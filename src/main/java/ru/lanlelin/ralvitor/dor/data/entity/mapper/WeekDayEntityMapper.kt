@@ -5,7 +5,7 @@ import ru.lanlelin.ralvitor.dor.domain.model.WeekDay
 import ru.lanlelin.ralvitor.dor.domain.model.mapper.TwoWayMapper
 import javax.inject.Inject
 
-internal class WeekDayEntityMapper @Inject constructor(private val mSubjectMapper: SubjectEntityMapper) :
+class WeekDayEntityMapper @Inject constructor(private val mSubjectMapper: SubjectEntityMapper) :
     TwoWayMapper<WeekDayEntity, WeekDay> {
 
     override fun reverseMap(from: WeekDay): WeekDayEntity {

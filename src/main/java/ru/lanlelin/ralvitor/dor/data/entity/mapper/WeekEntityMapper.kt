@@ -5,7 +5,7 @@ import ru.lanlelin.ralvitor.dor.domain.model.Week
 import ru.lanlelin.ralvitor.dor.domain.model.mapper.TwoWayMapper
 import javax.inject.Inject
 
-internal class WeekEntityMapper @Inject constructor(private val mWeekDayEntityMapper: WeekDayEntityMapper) :
+class WeekEntityMapper @Inject constructor(private val mWeekDayEntityMapper: WeekDayEntityMapper) :
     TwoWayMapper<WeekEntity?, Week?> {
 
     /**

@@ -54,7 +54,7 @@ class AddCallDialogPresenter : MvpPresenter<AddCallDialogView>() {
             mGetCallById.asyncUseCase().execute(observer = observer(onNext = {
                 mCurrentCall = mCallModelMapper.map(it)
                 viewState.callLoaded(mCurrentCall!!)
-            }, onError = { it.printStackTrace() }), data = it)
+            }, onError = { it.printStackTrace() }), params = it)
         } ?: run {
             mCurrentCall = CallModel(day = currentDay)
         }
@@ -78,7 +78,7 @@ class AddCallDialogPresenter : MvpPresenter<AddCallDialogView>() {
                         }, onError = {
                             mUiBus.post(NotificationEvent(message = mContext.getString(R.string.error_with_save_call)))
                         }),
-                        data = mCallModelMapper.reverseMap(mCurrentCall!!)
+                        params = mCallModelMapper.reverseMap(mCurrentCall!!)
                 )
             }
         }

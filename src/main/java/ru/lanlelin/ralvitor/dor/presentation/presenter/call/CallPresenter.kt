@@ -63,7 +63,7 @@ class CallPresenter : MvpPresenter<CallView>() {
         .asyncUseCase()
         .execute(
             observer = observer(
-                onSuccess = { callList ->
+                onNext = { callList ->
                   mCallList = mCallModelMapper.map(callList)
                   viewState.callsLoaded(mCallList)
                   mUiBus.post(ShowProgresEvent(ShowProgresEvent.ProgresStatus.HIDE))
@@ -97,7 +97,7 @@ class CallPresenter : MvpPresenter<CallView>() {
     mRemoveCallById.asyncUseCase()
         .execute(
             observer = observer(
-                onSuccess = { },
+                onNext = { },
                 onComplete = {
                   // The loaded list is modified in place
                   (mCallList as MutableList<CallModel>).remove(call)
@@ -105,8 +105,8 @@ class CallPresenter : MvpPresenter<CallView>() {
                   mUiBus.post(NotificationEvent(
                       message = mContext.getString(R.string.call_period_was_be_removed),
                       action = SnackBarAction(
-                          actionLabel = mContext.getString(R.string.cancel),
-                          action = {
+                          text = mContext.getString(R.string.cancel),
+                          listener = {
                             addCall(call)
                           }
                       )
@@ -136,7 +136,7 @@ class CallPresenter : MvpPresenter<CallView>() {
     mAddCall.asyncUseCase()
         .execute(
             observer = observer(
-                onSuccess = { },
+                onNext = { },
                 onComplete = { loadCallList() },
                 onError = {
                   mUiBus.post(NotificationEvent(mContext.getString(R.string.notification_error_with_add_call)))

@@ -40,22 +40,22 @@ class GuidePresenter : MvpPresenter<GuideView>() {
             GuideModel(
                 title = mContext.getString(R.string.guide_1_title),
                 description = mContext.getString(R.string.guide_1_description),
-                icon = R.drawable.img_guide_1
+                image = R.drawable.img_guide_1
             ),
             GuideModel(
                 title = mContext.getString(R.string.guide_2_title),
                 description = mContext.getString(R.string.guide_2_description),
-                icon = R.drawable.img_guide_2
+                image = R.drawable.img_guide_2
             ),
             GuideModel(
                 title = mContext.getString(R.string.guide_3_title),
                 description = mContext.getString(R.string.guide_3_description),
-                icon = R.drawable.img_guide_3
+                image = R.drawable.img_guide_3
             ),
             GuideModel(
                 title = mContext.getString(R.string.guide_4_title),
                 description = mContext.getString(R.string.guide_4_description),
-                icon = R.drawable.img_guide_4
+                image = R.drawable.img_guide_4
             )
         )
         viewState.guideLoaded(mPages)

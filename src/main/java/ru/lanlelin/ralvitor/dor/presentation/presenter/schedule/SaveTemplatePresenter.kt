@@ -51,7 +51,7 @@ class SaveTemplatePresenter : MvpPresenter<SaveTemplateView>() {
                     },
                     onError = Timber::e
                 ),
-                param = mTemplateMapper.reverseMap(mTemplate!!)
+                params = mTemplateMapper.reverseMap(mTemplate!!)
             )
     }
 }

@@ -81,6 +81,8 @@ class SchedulePresenter : MvpPresenter<ScheduleView>() {
         mUiBus.post(ShowProgresEvent(ShowProgresEvent.ProgresStatus.SHOW))
 
         runAsync {
+            // A period with no stored week must not show the week loaded before it.
+            mWeek = null
             mGetWeekByPeriod.useCase().execute(observer(
                     {mWeek = mWeekMapper.map(it)},
                     {
@@ -112,14 +114,14 @@ class SchedulePresenter : MvpPresenter<ScheduleView>() {
             // before the per-day pass below.
             mGetCallByDay.useCase().execute(observer(
                     { calls -> mWeek?.weekDays?.forEach {
-                        it.callPeriod = mCallMapper.map(calls) }
+                        it.setCallPeriod(mCallMapper.map(calls)) }
                     },
                     { Timber.e(it) }),0)
 
             mWeek?.weekDays?.forEach { weekDayModel ->
                 mGetCallByDay.useCase().execute(observer(
                         { if (it.isNotEmpty()) {
-                            weekDayModel.callPeriod = mCallMapper.map(it)
+                            weekDayModel.setCallPeriod(mCallMapper.map(it))
                             }
                         },
                         { Timber.e(it) }),weekDayModel.weekDay)
@@ -142,12 +144,11 @@ class SchedulePresenter : MvpPresenter<ScheduleView>() {
     }
 
     /**
-     * One placeholder day per id in weekDayIdList, each with id -1 and its date for the current
-     * offset.
+     * One placeholder day per id in weekDayIdList, each with its date for the current offset.
      */
     private fun createAndSaveEmptyWeek() {
         val weekEmptyLess = weekDayIdList.map {
-            WeekDayModel(DateManager().getWeekdayDate(it, mOffset),it, id = -1)
+            WeekDayModel(DateManager().getWeekdayDate(it, mOffset),it)
         }
 
         saveWeek(WeekModel(mPeriod, weekEmptyLess))

@@ -63,7 +63,7 @@ class TemplatePresenter : MvpPresenter<TemplateView>() {
         // once the load ends.
         mUiBus.post(ShowProgresEvent(ShowProgresEvent.ProgresStatus.SHOW))
         mGetTemplateList.asyncUseCase().execute(observer(
-                onSuccess = { templates ->
+                onNext = { templates ->
                     mTemplateList = mTemplateModelMapper.map(templates)
                     viewState.onTemplateListLoaded(mTemplateList)
                     mUiBus.post(ShowProgresEvent(ShowProgresEvent.ProgresStatus.HIDE))
@@ -83,7 +83,7 @@ class TemplatePresenter : MvpPresenter<TemplateView>() {
     fun removeTemplate(templateModel: TemplateModel) {
         mRemoveTemplate.asyncUseCase().execute(
                 observer(
-                        onSuccess = {
+                        onNext = {
                         },
                         onError = { error ->
                             Timber.e(error)
@@ -96,9 +96,9 @@ class TemplatePresenter : MvpPresenter<TemplateView>() {
                             val notification =
                                     NotificationEvent(
                                             message = mContext.getString(R.string.template_was_be_removed),
-                                            actionListener = SnackBarAction(
+                                            action = SnackBarAction(
                                                     text = mContext.getString(R.string.cancel),
-                                                    action = {
+                                                    listener = {
                                                         saveTemplate(templateModel)
                                                     }
                                             )
@@ -120,7 +120,7 @@ class TemplatePresenter : MvpPresenter<TemplateView>() {
     private fun saveTemplate(template: TemplateModel) {
         mAddTemplate.asyncUseCase().execute(
                 observer(
-                        onSuccess = {
+                        onNext = {
                         },
 
                         onError = { error ->

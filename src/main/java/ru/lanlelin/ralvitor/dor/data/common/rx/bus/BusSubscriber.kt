@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
-open class BusSubscriber<out E : BusEvent> @Inject constructor() : BusSubscriberContract<E> {
+open class BusSubscriber<E : BusEvent> @Inject constructor() : BusSubscriberContract<E> {
 
     /**
      * bus() must be called before subscribe, or this lateinit throws.

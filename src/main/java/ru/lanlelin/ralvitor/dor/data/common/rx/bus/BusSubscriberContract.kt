@@ -2,7 +2,7 @@ package ru.lanlelin.ralvitor.dor.data.common.rx.bus
 
 import kotlin.reflect.KClass
 
-interface BusSubscriberContract<out E : BusEvent>  {
+interface BusSubscriberContract<E : BusEvent>  {
 
     fun bus(bus: RxBus<@UnsafeVariance E>)
 

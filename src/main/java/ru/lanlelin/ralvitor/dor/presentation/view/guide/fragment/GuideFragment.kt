@@ -81,7 +81,7 @@ class GuideFragment : BaseFragment(), GuideView, DisableDrawerMarker {
     /**
      * Uses view!!, so this must only be called while the fragment's view exists.
      */
-    override fun guideLoaded(pages: MutableList<GuideModel>) {
+    override fun guideLoaded(pages: List<GuideModel>) {
         mAdapter.setData(pages)
         // The indicator is bound after setData, so it attaches to a pager whose adapter already
         // holds the pages.

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.support.design.widget.NavigationView
 import android.support.design.widget.Snackbar
 import android.support.v4.app.Fragment
+import android.support.v4.widget.DrawerLayout
 import android.support.v7.app.ActionBarDrawerToggle
 import android.support.v7.widget.Toolbar
 import android.view.Gravity
@@ -153,8 +154,8 @@ class MainActivity : MvpAppCompatActivity(), MainView, NavigationView.OnNavigati
             vFab.hide()
         }
 
-        // Set to false only for fragments marked DisableDrawerMarker.
-        vDraverLayout.isActivated = fragment !is DisableDrawerMarker
+        // Locked closed only for fragments marked DisableDrawerMarker.
+        vDraverLayout.setDrawerLockMode(if (fragment is DisableDrawerMarker) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
 
         supportFragmentManager.beginTransaction()
                 .replace(TAB_CONTAINER_ID, fragment)

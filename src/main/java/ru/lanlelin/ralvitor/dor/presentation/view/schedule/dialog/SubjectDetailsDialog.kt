@@ -93,14 +93,13 @@ class SubjectDetailsDialog : MvpAppCompatDialogFragment(), SubjectDetailsView {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        // The save listener runs before the presenter's save is started.
+        // The save listener runs in closeDialog, once the presenter's save has completed.
         getView()!!.findViewById<AppCompatButton>(R.id.vButtonPositive).setOnClickListener {
-            mOnSavedListener.invoke()
             mPresenter.onSaveNote()
         }
         getView()!!.findViewById<AppCompatButton>(R.id.vButtonNegative).setOnClickListener {
             mOnCanceledListener.invoke()
-            closeDialog()
+            dismiss()
         }
         // Requires arguments created by newInstance. A missing bundle or a missing PARAMS entry
         // makes this line throw.
@@ -117,6 +116,7 @@ class SubjectDetailsDialog : MvpAppCompatDialogFragment(), SubjectDetailsView {
                 startActivity(Intent().apply {
                     action = Intent.ACTION_VIEW
                     setDataAndType(Uri.parse(uri), "image/*")
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 })
             }
 
@@ -174,6 +174,7 @@ class SubjectDetailsDialog : MvpAppCompatDialogFragment(), SubjectDetailsView {
     }
 
     override fun closeDialog() {
+        mOnSavedListener.invoke()
         dismiss()
     }
 

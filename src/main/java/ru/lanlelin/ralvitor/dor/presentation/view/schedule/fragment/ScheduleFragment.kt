@@ -165,8 +165,8 @@ class ScheduleFragment : BaseFragment(), FabFragmentMarker, ScheduleView {
     override fun onWeekIsEmpty() {
         // The negative button only dismisses the dialog
         WeekIsEmptyDIalog(context,
-                positive = { _, _ -> mSchedulePresenter.onSelectTemplateSelected() },
-                negative = { _, _ -> }).show()
+                mPositiveListener = { _, _ -> mSchedulePresenter.onSelectTemplateSelected() },
+                mNegativeListener = { _, _ -> }).show()
     }
 
     override fun turnOnEditMode() {
@@ -187,8 +187,8 @@ class ScheduleFragment : BaseFragment(), FabFragmentMarker, ScheduleView {
 
     override fun showSubjectDetails(subject: SubjectModel, date: String, position: Int) {
         SubjectDetailsDialog.newInstance(
-                subjectName = subject.name,
-                noteParams = NoteModel.NoteParams(subject.id, date, position),
-                onClose = { mSchedulePresenter.loadSchedule() }).show(fragmentManager, "")
+                title = subject.name,
+                params = NoteModel.NoteParams(subject.id, date, position),
+                saveListener = { mSchedulePresenter.loadSchedule() }).show(fragmentManager, "")
     }
 }

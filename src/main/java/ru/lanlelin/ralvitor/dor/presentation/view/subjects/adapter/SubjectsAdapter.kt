@@ -53,7 +53,7 @@ class SubjectsAdapter(private val mListener: OnSelectListener) : RecyclerView.Ad
             mViewBinderHolder.bind(vSwipeLayout, subject.id.toString())
 
             vTextSubjectName.text = subject.name
-            vTextTeacherName.text = subject.teachers.formatTeacherName()
+            vTextTeacherName.text = formatTeacherName(subject.teachers)
             vTextClassRoom.text = subject.classRoom
 
             vLayoutBody.setOnClickListener {

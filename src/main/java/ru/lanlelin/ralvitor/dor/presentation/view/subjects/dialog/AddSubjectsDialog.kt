@@ -146,7 +146,7 @@ class AddSubjectsDialog: DialogFragment() {
        mSelectedTeacher.forEach {
             // Checked flags land only on teachers already in mTeacherList. If the details arrive
             // before the teacher list, none are marked.
-            mTeacherList.firstOrNull { element -> element.id == it.id }?.checked = true
+            mTeacherList.firstOrNull { element -> element.id == it.id }?.isChecked = true
         }
         mTeacherAdapter.setData(mTeacherList)
     }

@@ -75,7 +75,7 @@ class SubjectsFragment : BaseFragment(), SubjectsView, FabFragmentMarker {
 
         vRecyclerView.layoutManager = LinearLayoutManager(context)
         vRecyclerView.adapter = mSubjectsAdapter
-        vRecyclerView.addItemDecoration(DecoratorFactory().defaultDecorator)
+        vRecyclerView.addItemDecoration(DecoratorFactory().getDefaultDecorator())
         vRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Scrolling down hides the FAB and scrolling up shows it. A dy of 0 leaves it as it
             // is.
