@@ -6,9 +6,11 @@
 package com.android.vending.billing;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import java.lang.reflect.Method;
 
 public class BillingService {
 
@@ -30,16 +32,23 @@ public class BillingService {
         return store.isPaid(productId);
     }
 
-    /** The store's answer comes back as the activity's result for requestCode. */
+    /**
+     * The store's answer comes back as the activity's result for requestCode, later on the main
+     * thread. Robolectric gives no pending results (createPendingResult returns null there), so the
+     * answer is handed to the activity's onActivityResult as Android would.
+     */
     public void purchase(Activity activity, String productId, int requestCode) {
         boolean paid = store.isPaid(productId);
         Intent data = new Intent().putExtra(RESPONSE_PRODUCT_ID, productId).putExtra(RESPONSE_PAID, paid);
-        try {
-            activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT)
-                    .send(activity, paid ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
-        } catch (PendingIntent.CanceledException e) {
-            throw new IllegalStateException(e);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                onResult.setAccessible(true);
+                onResult.invoke(activity, requestCode, paid ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** Whether a purchase result says the product was paid. */

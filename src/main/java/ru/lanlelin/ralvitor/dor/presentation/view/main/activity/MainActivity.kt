@@ -229,8 +229,9 @@ class MainActivity : MvpAppCompatActivity(), MainView, NavigationView.OnNavigati
 
     override fun showProgresBar() {
         vProgressBar.visibility = View.VISIBLE
-        // Restores the full scale that hideProgresBar shrinks to zero.
-        vProgressBar.animate().scaleY(1f).scaleX(1f).start()
+        // Restores the full scale that hideProgresBar shrinks to zero; its listener, which would
+        // hide the bar again when this animation ends, is dropped first.
+        vProgressBar.animate().setListener(null).scaleY(1f).scaleX(1f).start()
     }
 
     override fun hideProgresBar() {
