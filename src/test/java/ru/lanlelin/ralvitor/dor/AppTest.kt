@@ -89,6 +89,14 @@ abstract class AppTest {
             if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
             else listOf(view)
 
+    /** Waits for the snackbar with this message under the coordinator layout; returns its action button. */
+    fun snackbarAction(message: String): View {
+        val root = activity.findViewById(R.id.vCoordinatorLayout)
+        fun text() = all(root).firstOrNull { it.id == R.id.snackbar_text && (it as TextView).text == message }
+        waitFor("snackbar \"$message\"") { text() != null }
+        return (text()!!.parent as View).findViewById(R.id.snackbar_action)
+    }
+
     fun texts(view: View): List<String> = all(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Lays the list out and returns its rows' views. */

@@ -99,9 +99,9 @@ class MainTest : AppTest() {
 
         var undone = false
         bus.post(NotificationEvent("Lesson removed", NotificationEvent.LONG, SnackBarAction("Undo") { undone = true }))
-        val coordinator = activity.findViewById(R.id.vCoordinatorLayout)
-        waitFor("snackbar") { texts(coordinator).contains("Lesson removed") }
-        all(coordinator).filterIsInstance<Button>().first { it.text == "Undo" }.performClick()
+        val undo = snackbarAction("Lesson removed") as Button
+        assertEquals("Undo", undo.text)
+        undo.performClick()
         assertTrue(undone)
     }
 

@@ -31,7 +31,6 @@ class PremiumTest : AppTest() {
     }
 
     private fun premiumItemVisible() = (activity.findViewById(R.id.vNavigation) as NavigationView).menu.findItem(R.id.nav_premium).isVisible
-    private fun snackbarShows(id: Int) = texts(activity.findViewById(R.id.vCoordinatorLayout)).contains(app.getString(id))
     private fun settings(): View = screenIs<SettingsFragment>().view!!
     private fun background() = (activity.findViewById(R.id.vImageBackground) as ImageView).drawable
 
@@ -39,13 +38,13 @@ class PremiumTest : AppTest() {
     fun buyingPremium() {
         start()
         drawer(R.id.nav_premium)
-        waitFor("not paid message") { snackbarShows(R.string.notification_premium_not_paid) }
+        snackbarAction(app.getString(R.string.notification_premium_not_paid))
         assertFalse(premiumStatus)
         assertTrue(premiumItemVisible())
 
         TestStore.paid(true)
         drawer(R.id.nav_premium)
-        waitFor("paid message") { snackbarShows(R.string.notification_premium_paid) }
+        snackbarAction(app.getString(R.string.notification_premium_paid))
         assertTrue(premiumStatus)
         assertFalse(premiumItemVisible())
     }

@@ -17,14 +17,6 @@ import ru.lanlelin.ralvitor.dor.presentation.presenter.call.AddCallDialogPresent
 import ru.lanlelin.ralvitor.dor.presentation.view.call.dialog.AddCallDialog
 import ru.lanlelin.ralvitor.dor.presentation.view.call.fragment.CallFragment
 
-/** Waits for the snackbar with this message under the coordinator layout; returns its action button. */
-fun AppTest.snackbarAction(message: String): View {
-    val root = activity.findViewById(R.id.vCoordinatorLayout) as View
-    fun text() = all(root).firstOrNull { it.id == R.id.snackbar_text && (it as TextView).text == message }
-    waitFor("snackbar \"$message\"") { text() != null }
-    return (text()!!.parent as View).findViewById(R.id.snackbar_action)
-}
-
 class CallsTest : AppTest() {
 
     private val calls = CallDataRepository(CallEntityMapper())

@@ -58,7 +58,7 @@ class NoteTest : ScheduleBase() {
             assertEquals(Intent.ACTION_PICK, gallery.action)
             shadowOf(activity).receiveResult(gallery, RESULT_OK, Intent().setData(picked))
         }
-        snackbarShows(app.getString(R.string.notification_this_photo_alredy))
+        snackbarAction(app.getString(R.string.notification_this_photo_alredy))
         waitFor("two photos and add") { rows(photos).size == 3 }
 
         rows(photos)[0].findViewById<View>(R.id.vImagePhoto).performClick()

@@ -61,8 +61,6 @@ abstract class ScheduleBase : AppTest() {
         settle()
     }
 
-    fun snackbarShows(text: String) =
-            waitFor("snackbar $text") { text in texts(activity.findViewById(R.id.vCoordinatorLayout)) }
 
     fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 }

@@ -45,7 +45,7 @@ class TemplateWeekTest : ScheduleBase() {
         assertEquals(0, templates.getTemplateList().size)
         name.setText("Week A")
         view.findViewById<View>(R.id.vButtonPositive).performClick()
-        snackbarShows(app.getString(R.string.notification_template_was_be_saved, "Week A"))
+        snackbarAction(app.getString(R.string.notification_template_was_be_saved, "Week A"))
         val template = templates.getTemplateList().single()
         assertEquals("Week A" to listOf("Math"), template.name to template.days.first { it.weekDay == 1 }.subjects.map { it.name })
     }
