@@ -62,6 +62,7 @@ class SubjectsTest : AppTest() {
         val undo = snackbarAction("Subject removed")
         assertEquals(0, rows(list).size)
         assertTrue(subjects.getSubjects().isEmpty())
+        waitFor("empty image after the last remove") { view.findViewById<View>(R.id.vImageIsEmpty).visibility == View.VISIBLE }
         undo.performClick()
         waitFor("subject restored") { rows(list).size == 1 }
         assertEquals(listOf("Remove", "Physics", "Newton Isaac ", "101"), texts(rows(list)[0]))

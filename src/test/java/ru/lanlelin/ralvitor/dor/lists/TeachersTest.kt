@@ -42,6 +42,7 @@ class TeachersTest : AppTest() {
         val undo = snackbarAction("Teacher removed")
         assertEquals(0, rows(list).size)
         assertTrue(teachers.getTeachers().isEmpty())
+        waitFor("empty image after the last remove") { view.findViewById<View>(R.id.vImageIsEmpty).visibility == View.VISIBLE }
         undo.performClick()
         waitFor("teacher restored") { rows(list).size == 1 }
         assertEquals(listOf("Remove", "Newton Isaac ", "physics"), texts(rows(list)[0]))

@@ -19,6 +19,7 @@ import ru.lanlelin.ralvitor.dor.presentation.event.SnackBarAction
 import ru.lanlelin.ralvitor.dor.presentation.models.SubjectModel
 import ru.lanlelin.ralvitor.dor.presentation.models.mapper.SubjectMapper
 import ru.lanlelin.ralvitor.dor.presentation.view.subjects.SubjectsView
+import timber.log.Timber
 
 @InjectViewState
 class SubjectsPresenter : MvpPresenter<SubjectsView>() {
@@ -35,6 +36,9 @@ class SubjectsPresenter : MvpPresenter<SubjectsView>() {
     @Inject
     lateinit var mSaveSubject: SaveLocalSubject
 
+    /** The list last sent to the view; the view gets it again when a remove empties it. */
+    private var mSubjectList: MutableList<SubjectModel> = mutableListOf()
+
     init {
         App.component.inject(this)
     }
@@ -46,7 +50,8 @@ class SubjectsPresenter : MvpPresenter<SubjectsView>() {
         mUiBus.post(ShowProgresEvent(ShowProgresEvent.ProgresStatus.SHOW))
         mGetSubjectList.asyncUseCase().execute(observer(
                 onNext = {
-                    viewState.onSubjectsLoadedComplited(mSubjectMapper.map(it).sortedWith(SubjectComparator()).toMutableList())
+                    mSubjectList = mSubjectMapper.map(it).sortedWith(SubjectComparator()).toMutableList()
+                    viewState.onSubjectsLoadedComplited(mSubjectList)
                     mUiBus.post(ShowProgresEvent(ShowProgresEvent.ProgresStatus.HIDE))
                 },
                 onError = {
@@ -71,6 +76,9 @@ class SubjectsPresenter : MvpPresenter<SubjectsView>() {
         mRemoveSubject.asyncUseCase().execute(observer(
                 onNext = {},
                 onComplete = {
+                    mSubjectList.remove(subject)
+                    if (mSubjectList.isEmpty())
+                        viewState.onSubjectsLoadedComplited(mSubjectList)
                     mUiBus.post(NotificationEvent(
                             message = mContext.getString(R.string.subject_was_be_removed),
                             action = SnackBarAction(
@@ -89,7 +97,7 @@ class SubjectsPresenter : MvpPresenter<SubjectsView>() {
         mSaveSubject.asyncUseCase().execute(observer(
                 onNext = {},
                 onComplete = { loadSubjectList() },
-                onError = {}
+                onError = { error -> Timber.e(error) }
         ), mSubjectMapper.reverseMap(subject))
     }
 }

@@ -18,6 +18,7 @@ import ru.lanlelin.ralvitor.dor.presentation.event.SnackBarAction
 import ru.lanlelin.ralvitor.dor.presentation.models.TeacherModel
 import ru.lanlelin.ralvitor.dor.presentation.models.mapper.TeacherMapper
 import ru.lanlelin.ralvitor.dor.presentation.view.teachers.TeachersView
+import timber.log.Timber
 
 @InjectViewState
 class TeachersPresenter : MvpPresenter<TeachersView>() {
@@ -34,6 +35,9 @@ class TeachersPresenter : MvpPresenter<TeachersView>() {
     @Inject
     lateinit var mUiBus: UiBus
 
+    /** The list last sent to the view; the view gets it again when a remove empties it. */
+    private var mTeacherList: MutableList<TeacherModel> = mutableListOf()
+
     init {
         App.component.inject(this)
     }
@@ -45,7 +49,8 @@ class TeachersPresenter : MvpPresenter<TeachersView>() {
         mUiBus.post(ShowProgresEvent(ShowProgresEvent.ProgresStatus.SHOW))
         mGetTeacherList.asyncUseCase().execute(observer(
                 onNext = {
-                    viewState.onTeachersLoaded(mTeacherMapper.map(it).toMutableList())
+                    mTeacherList = mTeacherMapper.map(it).toMutableList()
+                    viewState.onTeachersLoaded(mTeacherList)
                     mUiBus.post(ShowProgresEvent(ShowProgresEvent.ProgresStatus.HIDE))
                 },
                 onError = {
@@ -70,6 +75,9 @@ class TeachersPresenter : MvpPresenter<TeachersView>() {
         mRemoveTeacher.asyncUseCase().execute(observer(
                 onNext = {},
                 onComplete = {
+                    mTeacherList.remove(teacher)
+                    if (mTeacherList.isEmpty())
+                        viewState.onTeachersLoaded(mTeacherList)
                     mUiBus.post(NotificationEvent(
                             message = mContext.getString(R.string.teacher_was_be_removed),
                             action = SnackBarAction(
@@ -88,7 +96,7 @@ class TeachersPresenter : MvpPresenter<TeachersView>() {
         mSaveTeacher.asyncUseCase().execute(observer(
                 onNext = {},
                 onComplete = { loadTeachers() },
-                onError = {}
+                onError = { error -> Timber.e(error) }
         ), mTeacherMapper.reverseMap(teacher))
     }
 }
