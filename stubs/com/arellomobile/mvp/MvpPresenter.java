@@ -10,7 +10,6 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public abstract class MvpPresenter<V extends MvpView> {
 
     private final MvpViewState<V> mViewState;
-    private boolean mFirstLaunch = true;
 
     @SuppressWarnings("unchecked")
     public MvpPresenter() {
@@ -32,21 +31,13 @@ public abstract class MvpPresenter<V extends MvpView> {
         return (V) mViewState;
     }
 
-    /** Attaches the view and replays what it has not seen; first attach runs onFirstViewAttach. */
+    /** Attaches the view and replays what it has not seen. */
     public void attachView(V view) {
         mViewState.attachView(view);
-        if (mFirstLaunch) {
-            mFirstLaunch = false;
-            onFirstViewAttach();
-        }
     }
 
     public void detachView(V view) {
         mViewState.detachView(view);
-    }
-
-    /** Called once, when the first view attaches. */
-    protected void onFirstViewAttach() {
     }
 
     /** Called once, when the host that owns this presenter is destroyed. */

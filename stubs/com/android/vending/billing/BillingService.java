@@ -14,7 +14,6 @@ import java.lang.reflect.Method;
 
 public class BillingService {
 
-    public static final String RESPONSE_PRODUCT_ID = "productId";
     public static final String RESPONSE_PAID = "paid";
 
     /** What the store answers for a product. */
@@ -39,7 +38,7 @@ public class BillingService {
      */
     public void purchase(Activity activity, String productId, int requestCode) {
         boolean paid = store.isPaid(productId);
-        Intent data = new Intent().putExtra(RESPONSE_PRODUCT_ID, productId).putExtra(RESPONSE_PAID, paid);
+        Intent data = new Intent().putExtra(RESPONSE_PAID, paid);
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
