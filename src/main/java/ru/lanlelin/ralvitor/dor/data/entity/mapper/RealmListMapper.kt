@@ -6,7 +6,7 @@ import ru.lanlelin.ralvitor.dor.domain.model.mapper.Mapper
 import ru.lanlelin.ralvitor.dor.domain.model.mapper.TwoWayMapper
 import javax.inject.Inject
 
-class RealmListMapper<FromModel, ToModel : RealmModel> @Inject constructor(
+internal class RealmListMapper<FromModel, ToModel : RealmModel> @Inject constructor(
     private val mModelMapper: TwoWayMapper<ToModel, FromModel>
 ) : Mapper<List<FromModel>, RealmList<ToModel>> {
 
