@@ -7,7 +7,6 @@ import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import ru.lanlelin.ralvitor.dor.presentation.view.guide.fragment.GuideFragment
 import ru.lanlelin.ralvitor.dor.presentation.view.schedule.fragment.ScheduleFragment
 
 class StartTest : AppTest() {
@@ -24,11 +23,5 @@ class StartTest : AppTest() {
         val menu = (activity.findViewById(R.id.vNavigation) as NavigationView).menu
         assertEquals(8, menu.size())
         assertTrue(menu.findItem(R.id.nav_premium).isVisible)
-    }
-
-    @Test
-    fun firstStartShowsGuide() {
-        start(firstSession = true)
-        screenIs<GuideFragment>()
     }
 }

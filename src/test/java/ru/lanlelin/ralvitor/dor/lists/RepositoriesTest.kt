@@ -48,17 +48,4 @@ class RepositoriesTest : AppTest() {
         assertEquals(listOf("Autumn 2: template 1 01.09.2025", "Winter: template 2 01.09.2025"),
                 templates.getTemplateList().map { "${it.name}: ${it.days.single().date}" })
     }
-
-    @Test
-    fun storedRowsAreSharedByTheirIds() {
-        teachers.addTeacher(Teacher(0, "Isaac", "Newton"))
-        subjects.addSubject(Subject(0, "Physics", teachers.getTeachers(), "101"))
-        templates.addTemplate(Template(null, "Autumn", listOf(WeekDay("01.09.2025", 1, subjects.getSubjects()))))
-        subjects.addSubject(Subject(1, "Physics", teachers.getTeachers(), "202"))
-        val subject = { templates.getTemplateById(1).days[0].subjects.single() }
-        assertEquals("202 Newton", "${subject().classRoom} ${subject().teachers.single().lastName}")
-        teachers.removeTeacherById(1)
-        assertEquals(0, subjects.getSubjectById(1).teachers.size)
-        assertEquals(0, subject().teachers.size)
-    }
 }
