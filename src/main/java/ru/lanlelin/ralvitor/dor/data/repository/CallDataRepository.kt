@@ -25,10 +25,13 @@ class CallDataRepository @Inject constructor(private val mCallEntityMapper: Call
 
         realm.use {
             val item = mCallEntityMapper.reverseMap(call)
-            if (item.id == null || item.id == 0) {
-                item.id = getNextKey(it)
+            it.executeTransaction { realm ->
+                // The key is taken inside the transaction, so two adds at once get different ids.
+                if (item.id == null || item.id == 0) {
+                    item.id = getNextKey(realm)
+                }
+                realm.copyToRealmOrUpdate(item)
             }
-            it.executeTransaction { realm -> realm.copyToRealmOrUpdate(item) }
         }
     }
 

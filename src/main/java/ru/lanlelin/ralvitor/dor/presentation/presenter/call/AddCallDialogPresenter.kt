@@ -49,12 +49,12 @@ class AddCallDialogPresenter : MvpPresenter<AddCallDialogView>() {
      */
     fun loadCurrentCalls(currentDay: Int, callId: Int?) {
         // Loading by id is asynchronous, so mCurrentCall keeps its old value until onNext. Errors
-        // are only printed.
+        // are shown to the user.
         callId?.let {
             mGetCallById.asyncUseCase().execute(observer = observer(onNext = {
                 mCurrentCall = mCallModelMapper.map(it)
                 viewState.callLoaded(mCurrentCall!!)
-            }, onError = { it.printStackTrace() }), params = it)
+            }, onError = { mUiBus.post(NotificationEvent(message = mContext.getString(R.string.notification_error_with_X3))) }), params = it)
         } ?: run {
             mCurrentCall = CallModel(day = currentDay)
         }

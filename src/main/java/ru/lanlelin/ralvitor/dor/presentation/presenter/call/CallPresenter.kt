@@ -90,7 +90,7 @@ class CallPresenter : MvpPresenter<CallView>() {
   }
 
   /**
-   * The undo action re-adds through addCall, which saves the call under whatever day is selected
+   * The undo action re-adds through addCall under the call's own day, whichever day is selected
    * when undo is tapped.
    */
   fun removeCall(call: CallModel) {
@@ -107,7 +107,7 @@ class CallPresenter : MvpPresenter<CallView>() {
                       action = SnackBarAction(
                           text = mContext.getString(R.string.cancel),
                           listener = {
-                            addCall(call)
+                            addCall(call, call.day)
                           }
                       )
                   )
@@ -127,11 +127,11 @@ class CallPresenter : MvpPresenter<CallView>() {
 
 
   /**
-   * Overwrites the passed model's day, then reloads the whole list on completion instead of
-   * inserting it locally.
+   * Overwrites the passed model's day (the selected one unless given), then reloads the whole list
+   * on completion instead of inserting it locally.
    */
-  fun addCall(call: CallModel) {
-    call.day = mWeekDay
+  fun addCall(call: CallModel, day: Int = mWeekDay) {
+    call.day = day
 
     mAddCall.asyncUseCase()
         .execute(

@@ -77,6 +77,8 @@ class CallAdapter(val mListener: OnSelectListener) : RecyclerView.Adapter<CallAd
             itemView.vButtonRemove.setOnClickListener {
                 notifyItemRemoved(position)
                 (mData as MutableList).remove(call)
+                // The rows below move up one, so their position labels are bound again.
+                notifyItemRangeChanged(position, mData.size - position)
                 mListener.onRemoveItemSelected(call)
             }
         }
