@@ -76,6 +76,11 @@ class SubjectsTest : AppTest() {
         teachers.addTeacher(Teacher(0, "Marie", "Curie"))
         val list = openSubjects().findViewById<RecyclerView>(R.id.vRecyclerView)
         (activity.findViewById(R.id.vFab) as View).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        findDialog<AddSubjectsDialog>()!!.dismiss()
+        activity.supportFragmentManager.executePendingTransactions()
+        settle()
+        (activity.findViewById(R.id.vFab) as View).performClick()
         var view = dialog<AddSubjectsDialog>().view!!
         fun field(id: Int) = view.findViewById<EditText>(id)
         fun ticks() = rows(view.findViewById(R.id.vRecyclerView)).map { (it as CheckBox).isChecked }

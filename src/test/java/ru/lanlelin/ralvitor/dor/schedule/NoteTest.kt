@@ -4,10 +4,14 @@ import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +37,15 @@ class NoteTest : ScheduleBase() {
         return shadowOf(activity).nextStartedActivityForResult.intent
     }
 
+    /** Holds a finger on the row past the long-press timeout, then lifts it. */
+    private fun longPress(row: View) {
+        fun touch(action: Int) = row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 5f, 5f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        touch(MotionEvent.ACTION_UP)
+        settle()
+    }
+
     @Test
     fun homeworkAndPhotosAreEditedSavedAndShown() {
         storeWeek(mapOf(1 to listOf(Subject(1, "Math"))))
@@ -40,6 +53,8 @@ class NoteTest : ScheduleBase() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         start()
         waitForWeek()
+        longPress(dayRows(1)[0])
+        assertEquals(null, findDialog<SubjectDetailsDialog>())
         dayRows(1)[0].performClick()
         val view = dialog<SubjectDetailsDialog>().view!!
         assertEquals("Math", text(view, R.id.vTextHeadTitle))

@@ -49,4 +49,18 @@ class TemplateWeekTest : ScheduleBase() {
         val template = templates.getTemplateList().single()
         assertEquals("Week A" to listOf("Math"), template.name to template.days.first { it.weekDay == 1 }.subjects.map { it.name })
     }
+
+    @Test
+    fun saveTemplateDialogKeepsItsWeekWhenRecreated() {
+        storeWeek(mapOf(1 to listOf(Subject(1, "Math"))))
+        start()
+        waitForWeek()
+        menu(R.id.toolbar_save_template)
+        dialog<SaveTemplateDialog>()
+        controller.recreate()
+        val view = dialog<SaveTemplateDialog>().view!!
+        view.findViewById<EditText>(R.id.vEditTextTemplateName).setText("Week B")
+        view.findViewById<View>(R.id.vButtonPositive).performClick()
+        waitFor("saved") { templates.getTemplateList().map { it.name to it.days.first { it.weekDay == 1 }.subjects.map { it.name } } == listOf("Week B" to listOf("Math")) }
+    }
 }

@@ -1,9 +1,11 @@
 package ru.lanlelin.ralvitor.dor.presentation.models
 
+import java.io.Serializable
+
 class WeekModel(
         var period: String,
         var weekDays: List<WeekDayModel> = emptyList()
-) {
+) : Serializable {
 
     fun getWeekday(day: Int) = weekDays.firstOrNull { it.weekDay == day }
     fun getWeekdayByDate(date: String) = weekDays.firstOrNull { it.date == date }

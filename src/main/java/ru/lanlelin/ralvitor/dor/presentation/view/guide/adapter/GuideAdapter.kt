@@ -41,6 +41,10 @@ class GuideAdapter : PagerAdapter() {
         return view
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
+
     /**
      * A view matches a page when it is that returned view.
      */

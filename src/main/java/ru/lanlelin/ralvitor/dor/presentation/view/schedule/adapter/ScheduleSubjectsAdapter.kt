@@ -98,9 +98,9 @@ class ScheduleSubjectsAdapter(
                 setOnClickListener { mListener.onSelected(position, mWeekDay, subject) }
                 setOnLongClickListener {
                     mListener.onLongSelected(subject)
-                    // Returning false leaves the long press unconsumed, so the click listener can
-                    // still fire on release.
-                    false
+                    // Returning true consumes the long press, so the click listener does not also
+                    // fire on release.
+                    true
                 }
             }
         }

@@ -22,18 +22,20 @@ class SaveTemplateDialog : MvpAppCompatDialogFragment(), SaveTemplateView {
     lateinit var mPresenter: SaveTemplatePresenter
 
     /**
-     * lateinit and assigned only in newInstance. An instance made any other way throws on first
-     * read in onViewCreated.
+     * Read from the arguments that newInstance fills, so a dialog that the system recreates still
+     * has its week.
      */
-    private lateinit var mWeek: WeekModel
+    private val mWeek: WeekModel get() = arguments.getSerializable(WEEK) as WeekModel
 
     private var mListener: (String) -> Unit = {}
 
     companion object {
+        const val WEEK = "week"
+
         fun newInstance(week: WeekModel, listener: (String) -> Unit = {}): SaveTemplateDialog {
             val dialog = SaveTemplateDialog()
             val args = Bundle()
-            dialog.mWeek = week
+            args.putSerializable(WEEK, week)
             dialog.mListener = listener
             dialog.arguments = args
             return dialog

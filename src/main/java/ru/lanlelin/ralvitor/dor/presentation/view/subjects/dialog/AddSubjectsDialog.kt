@@ -123,6 +123,8 @@ class AddSubjectsDialog: DialogFragment() {
                         observer(
                                 {
                                     runOnUiThread {
+                                        // The dialog may have been closed before the load finished.
+                                        if (view == null) return@runOnUiThread
                                         mSubject = mSubjectMapper.map(it)
                                         updateForm()
                                     }
@@ -145,7 +147,7 @@ class AddSubjectsDialog: DialogFragment() {
         mSelectedTeacher = mSubject.teachers as ArrayList<TeacherModel>
        mSelectedTeacher.forEach {
             // Checked flags land only on teachers already in mTeacherList. If the details arrive
-            // before the teacher list, none are marked.
+            // before the teacher list, checkTeacherList marks them when the list comes.
             mTeacherList.firstOrNull { element -> element.id == it.id }?.isChecked = true
         }
         mTeacherAdapter.setData(mTeacherList)
@@ -177,16 +179,18 @@ class AddSubjectsDialog: DialogFragment() {
                         observer(
                                 {
                                     runOnUiThread {
+                                        if (view == null) return@runOnUiThread
                                         mTeacherList = mTeacherMapper.map(it)
                                         checkTeacherList()
                                     }
                                 },
-                                { }
+                                { Timber.e(it) }
                         )
                 )
     }
 
     fun checkTeacherList() {
+        mSelectedTeacher.forEach { mTeacherList.firstOrNull { element -> element.id == it.id }?.isChecked = true }
         mTeacherAdapter.setData(mTeacherList)
         // The add-teacher shortcut appears only when there are no teachers to pick from.
         if (mTeacherList.isNotEmpty()) vButtonAddTeacher.visibility = View.GONE

@@ -89,7 +89,8 @@ class AddTeacherDialog : DialogFragment() {
                 .asyncUseCase()
                 .execute(observer({ teacher: Teacher ->
                     mTeacherModel = mTeacherMapper.map(teacher)
-                    updateForm()
+                    // The dialog may have been closed before the teacher arrived.
+                    if (view != null) updateForm()
                 }, { e -> Timber.e(e) }),
                         teacherId)
     }
