@@ -145,12 +145,7 @@ class AddSubjectsDialog: DialogFragment() {
         // unchecking edits mSubject.teachers directly. The cast needs the mapper to return an
         // ArrayList.
         mSelectedTeacher = mSubject.teachers as ArrayList<TeacherModel>
-       mSelectedTeacher.forEach {
-            // Checked flags land only on teachers already in mTeacherList. If the details arrive
-            // before the teacher list, checkTeacherList marks them when the list comes.
-            mTeacherList.firstOrNull { element -> element.id == it.id }?.isChecked = true
-        }
-        mTeacherAdapter.setData(mTeacherList)
+        checkTeacherList()
     }
 
     private fun saveData() {
@@ -190,7 +185,11 @@ class AddSubjectsDialog: DialogFragment() {
     }
 
     fun checkTeacherList() {
-        mSelectedTeacher.forEach { mTeacherList.firstOrNull { element -> element.id == it.id }?.isChecked = true }
+        mSelectedTeacher.forEach {
+            // Checked flags land only on teachers already in mTeacherList. If the details arrive
+            // before the teacher list, they are marked when the list comes.
+            mTeacherList.firstOrNull { element -> element.id == it.id }?.isChecked = true
+        }
         mTeacherAdapter.setData(mTeacherList)
         // The add-teacher shortcut appears only when there are no teachers to pick from.
         if (mTeacherList.isNotEmpty()) vButtonAddTeacher.visibility = View.GONE
