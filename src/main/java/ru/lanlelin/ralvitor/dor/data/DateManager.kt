@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Singleton
+import ru.lanlelin.ralvitor.dor.domain.model.Week
 import ru.lanlelin.ralvitor.dor.presentation.common.WeekDayIdMapper
 
 @Singleton
@@ -22,9 +23,8 @@ class DateManager {
     }
 
     fun getWeekPeriod(offset: Int = 0): String {
-        // Week day ids as understood by WeekDayIdMapper: 1 is Monday, 7 is Sunday
-        val monday = getWeekdayDate(1, offset)
-        val sunday = getWeekdayDate(7, offset)
+        val monday = getWeekdayDate(Week.WEEK_MONDAY, offset)
+        val sunday = getWeekdayDate(Week.WEEK_SUNDAY, offset)
         return monday + sunday
     }
 

@@ -192,9 +192,8 @@ class ScheduleWidget : AppWidgetProvider() {
             RECEIVE_BACK -> {
             }
             RECEIVE_UPDATE -> {
-                // A missing id falls back to 0, which equals INVALID_APPWIDGET_ID, so such a
-                // broadcast is ignored. An intent with no extras at all throws here.
-                val widgetId = intent.extras!!.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)
+                // A broadcast without an id is ignored. An intent with no extras at all throws here.
+                val widgetId = intent.extras!!.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
                 if (widgetId != AppWidgetManager.INVALID_APPWIDGET_ID)
                     loadWeekData(context,widgetId)
             }

@@ -62,7 +62,7 @@ class CallDataRepository @Inject constructor(private val mCallEntityMapper: Call
         val realm = Realm.getDefaultInstance()
 
         return realm.use {
-            val result = it.where(CallEntity::class.java).equalTo("id", id).findFirst()
+            val result = it.where(CallEntity::class.java).equalTo(CallEntity.ID, id).findFirst()
             mCallEntityMapper.map(result)
         }
     }
@@ -74,7 +74,7 @@ class CallDataRepository @Inject constructor(private val mCallEntityMapper: Call
         realm.use {
             // Deletes every row with this id; an unknown id deletes nothing.
             it.executeTransaction { realm ->
-                val result = realm.where(CallEntity::class.java).equalTo("id", id).findAll()
+                val result = realm.where(CallEntity::class.java).equalTo(CallEntity.ID, id).findAll()
                 result.deleteAllFromRealm()
             }
         }
@@ -84,7 +84,7 @@ class CallDataRepository @Inject constructor(private val mCallEntityMapper: Call
      * Largest stored id plus one, or 1 for an empty table; ids 1, 2 and 5 give 6.
      */
     fun getNextKey(realm: Realm): Int {
-        val maxKey = realm.where(CallEntity::class.java).max("id")
+        val maxKey = realm.where(CallEntity::class.java).max(CallEntity.ID)
         return if (maxKey != null) {
             maxKey.toInt() + 1
         } else {

@@ -45,7 +45,7 @@ constructor(private val mNoteEntityMapper: NoteEntityMapper) : NoteRepository {
     override fun getNoteById(noteId: Int): Note {
         Realm.getDefaultInstance().use {
             // Throws IllegalStateException when no note has this id.
-            val result = it.where(NoteEntity::class.java).equalTo("id", noteId).findFirst()
+            val result = it.where(NoteEntity::class.java).equalTo(NoteEntity.ID, noteId).findFirst()
                     ?: throw IllegalStateException("note item not found with id='$noteId'")
             return mNoteEntityMapper.map(result)
         }
@@ -57,9 +57,9 @@ constructor(private val mNoteEntityMapper: NoteEntityMapper) : NoteRepository {
             // All three fields must match; if several notes match, only the first found is
             // returned.
             val result = it.where(NoteEntity::class.java)
-                    .equalTo("parentId", noteParams.parentId)
-                    .equalTo("position", noteParams.position)
-                    .equalTo("date", noteParams.date)
+                    .equalTo(NoteEntity.PARENT_ID, noteParams.parentId)
+                    .equalTo(NoteEntity.POSITION, noteParams.position)
+                    .equalTo(NoteEntity.DATE, noteParams.date)
                     .findFirst()
                     ?: throw IllegalStateException("note item not found")
             return mNoteEntityMapper.map(result)
@@ -68,7 +68,7 @@ constructor(private val mNoteEntityMapper: NoteEntityMapper) : NoteRepository {
 
     // Largest stored id plus one, or 1 when no notes exist.
     private fun getNextKey(realm: Realm): Int {
-        val maxKey = realm.where(NoteEntity::class.java).max("id")
+        val maxKey = realm.where(NoteEntity::class.java).max(NoteEntity.ID)
         return if (maxKey != null) {
             maxKey.toInt() + 1
         } else {

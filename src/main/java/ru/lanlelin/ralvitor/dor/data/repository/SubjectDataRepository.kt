@@ -44,7 +44,7 @@ constructor(private val mSubjectEntityMapper: SubjectEntityMapper) : SubjectRepo
         realm.use {
             // Deletion runs inside a write transaction; an unknown id deletes nothing.
             realm.executeTransaction {
-                val result = it.where(SubjectEntity::class.java).equalTo("id", subjectId).findAll()
+                val result = it.where(SubjectEntity::class.java).equalTo(SubjectEntity.ID, subjectId).findAll()
                 result.deleteAllFromRealm()
             }
         }
@@ -55,7 +55,7 @@ constructor(private val mSubjectEntityMapper: SubjectEntityMapper) : SubjectRepo
         Realm.getDefaultInstance().use {
             // Throws IllegalStateException when no subject has this id.
             val result = it.where(SubjectEntity::class.java)
-                    .equalTo("id", subjectId)
+                    .equalTo(SubjectEntity.ID, subjectId)
                     .findFirst() ?: throw IllegalStateException("subject item not found with id='$subjectId'")
             return mSubjectEntityMapper.map(result)
         }
@@ -63,7 +63,7 @@ constructor(private val mSubjectEntityMapper: SubjectEntityMapper) : SubjectRepo
 
     // Largest stored id plus one, or 1 for an empty table; ids 3 and 7 give 8.
     fun getNextKey(realm: Realm): Int {
-        val maxKey = realm.where(SubjectEntity::class.java).max("id")
+        val maxKey = realm.where(SubjectEntity::class.java).max(SubjectEntity.ID)
         return if (maxKey != null) {
             maxKey.toInt() + 1
         } else {

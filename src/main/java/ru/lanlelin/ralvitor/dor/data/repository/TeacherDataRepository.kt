@@ -45,7 +45,7 @@ class TeacherDataRepository @Inject constructor(
      */
     override fun getTeacherById(teacherId: Int): Teacher {
         Realm.getDefaultInstance().use {
-            val result = it.where(TeacherEntity::class.java).equalTo("id", teacherId).findFirst()
+            val result = it.where(TeacherEntity::class.java).equalTo(TeacherEntity.ID, teacherId).findFirst()
                     ?: throw IllegalStateException("teacher item not found with id='$teacherId'")
 
             return mTeacherMapper.map(result)
@@ -57,7 +57,7 @@ class TeacherDataRepository @Inject constructor(
             // An id with no match deletes nothing and raises no error.
             it.executeTransaction { transactionRealm ->
                 val item = transactionRealm.where(TeacherEntity::class.java)
-                        .equalTo("id", teacherId)
+                        .equalTo(TeacherEntity.ID, teacherId)
                         .findAll()
                 item.deleteAllFromRealm()
             }
@@ -66,7 +66,7 @@ class TeacherDataRepository @Inject constructor(
 
     private fun Realm.getNextKey(): Int {
         // max is null on an empty table, so the first key is 1. Ids 1, 2 and 5 give 6.
-        val maxId = this.where(TeacherEntity::class.java).max("id")
+        val maxId = this.where(TeacherEntity::class.java).max(TeacherEntity.ID)
         return (maxId?.toInt() ?: 0) + 1
     }
 }

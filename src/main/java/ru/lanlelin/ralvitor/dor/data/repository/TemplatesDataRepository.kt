@@ -47,7 +47,7 @@ class TemplatesDataRepository @Inject constructor(
      */
     override fun getTemplateById(id: Int): Template {
         Realm.getDefaultInstance().use {
-            val result = it.where(TemplateEntity::class.java).equalTo("id", id).findFirst()
+            val result = it.where(TemplateEntity::class.java).equalTo(TemplateEntity.ID, id).findFirst()
                     ?: throw IllegalStateException("subject item not found with id='$id'")
             return mTemplateEntityMapper.map(result)
         }
@@ -57,7 +57,7 @@ class TemplatesDataRepository @Inject constructor(
         Realm.getDefaultInstance().use {
             it.executeTransaction { transactionRealm ->
                 val item = transactionRealm.where(TemplateEntity::class.java)
-                        .equalTo("id", id)
+                        .equalTo(TemplateEntity.ID, id)
                         .findAll()
                 item.deleteAllFromRealm()
             }
@@ -67,7 +67,7 @@ class TemplatesDataRepository @Inject constructor(
     private fun Realm.getNextKey(): Int {
         // An empty table gives a null max and so key 1. Otherwise the key is the highest id plus
         // 1.
-        val maxId = this.where(TemplateEntity::class.java).max("id")
+        val maxId = this.where(TemplateEntity::class.java).max(TemplateEntity.ID)
         return (maxId?.toInt() ?: 0) + 1
     }
 

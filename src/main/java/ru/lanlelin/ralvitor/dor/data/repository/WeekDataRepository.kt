@@ -23,7 +23,7 @@ class WeekDataRepository @Inject constructor(
     override fun getWeek(period: String): Week? {
         Realm.getDefaultInstance().use {
             // When no week has this period, this is null and is passed on to the mapper.
-            val result = it.where(WeekEntity::class.java).equalTo("period", period).findFirst()
+            val result = it.where(WeekEntity::class.java).equalTo(WeekEntity.PERIOD, period).findFirst()
             return mWeekEntityMapper.map(result)
         }
     }

@@ -5,6 +5,7 @@ import java.util.Calendar
 
 import ru.lanlelin.ralvitor.dor.R
 import ru.lanlelin.ralvitor.dor.domain.exception.CalendarMapperException
+import ru.lanlelin.ralvitor.dor.presentation.models.WeekModel
 
 object WeekDayIdMapper {
 
@@ -13,29 +14,27 @@ object WeekDayIdMapper {
      */
     @StringRes
     fun mapToTextId(weekDay: Int) = when (weekDay) {
-        1 -> R.string.monday
-        2 -> R.string.tuesday
-        3 -> R.string.wednesday
-        4 -> R.string.thursday
-        5 -> R.string.friday
-        6 -> R.string.saturday
-        7 -> R.string.sunday
+        WeekModel.WEEK_MONDAY -> R.string.monday
+        WeekModel.WEEK_TUESDAY -> R.string.tuesday
+        WeekModel.WEEK_WEDNESDAY -> R.string.wednesday
+        WeekModel.WEEK_THURSDAY -> R.string.thursday
+        WeekModel.WEEK_FRIDAY -> R.string.friday
+        WeekModel.WEEK_SATURDAY -> R.string.saturday
+        WeekModel.WEEK_SUNDAY -> R.string.sunday
         else -> throw CalendarMapperException(weekDay, "Unknown week day: $weekDay")
     }
 
     /**
-     * Labels are Calendar constants, where SUNDAY is 1 and SATURDAY is 7, so this turns the 1
-     * (Monday) to 7 (Sunday) numbering into Calendar values: 1 gives Calendar.MONDAY (2), 7 gives
-     * Calendar.SUNDAY (1).
+     * Turns the 1 (Monday) to 7 (Sunday) numbering into Calendar's day constants.
      */
     fun mapToCalendar(weekDay: Int) = when (weekDay) {
-        Calendar.MONDAY -> Calendar.TUESDAY
-        Calendar.TUESDAY -> Calendar.WEDNESDAY
-        Calendar.WEDNESDAY -> Calendar.THURSDAY
-        Calendar.THURSDAY -> Calendar.FRIDAY
-        Calendar.FRIDAY -> Calendar.SATURDAY
-        Calendar.SATURDAY -> Calendar.SUNDAY
-        Calendar.SUNDAY -> Calendar.MONDAY
+        WeekModel.WEEK_MONDAY -> Calendar.MONDAY
+        WeekModel.WEEK_TUESDAY -> Calendar.TUESDAY
+        WeekModel.WEEK_WEDNESDAY -> Calendar.WEDNESDAY
+        WeekModel.WEEK_THURSDAY -> Calendar.THURSDAY
+        WeekModel.WEEK_FRIDAY -> Calendar.FRIDAY
+        WeekModel.WEEK_SATURDAY -> Calendar.SATURDAY
+        WeekModel.WEEK_SUNDAY -> Calendar.SUNDAY
         else -> throw CalendarMapperException(weekDay, "Unknown week day: $weekDay")
     }
 }

@@ -7,6 +7,7 @@ import ru.lanlelin.ralvitor.dor.App
 import ru.lanlelin.ralvitor.dor.R
 import ru.lanlelin.ralvitor.dor.data.common.UserData
 import ru.lanlelin.ralvitor.dor.presentation.models.GuideModel
+import ru.lanlelin.ralvitor.dor.presentation.navigation.Screens
 import ru.lanlelin.ralvitor.dor.presentation.view.guide.GuideView
 import ru.terrakok.cicerone.Router
 import javax.inject.Inject
@@ -62,8 +63,8 @@ class GuidePresenter : MvpPresenter<GuideView>() {
     }
 
     fun onNextSelected() {
-        // The flag is cleared before leaving for the "main" screen.
+        // The flag is cleared before leaving for the schedule screen.
         mUserData.firstSession = false
-        mRouter.navigateTo("main")
+        mRouter.navigateTo(Screens.SCHEDULE)
     }
 }

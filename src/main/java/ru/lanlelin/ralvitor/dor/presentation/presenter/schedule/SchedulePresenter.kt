@@ -29,6 +29,7 @@ import ru.lanlelin.ralvitor.dor.presentation.models.WeekDayModel
 import ru.lanlelin.ralvitor.dor.presentation.models.WeekModel
 import ru.lanlelin.ralvitor.dor.presentation.models.mapper.CallModelMapper
 import ru.lanlelin.ralvitor.dor.presentation.models.mapper.WeekMapper
+import ru.lanlelin.ralvitor.dor.presentation.navigation.Screens
 import ru.lanlelin.ralvitor.dor.presentation.view.schedule.ScheduleView
 import ru.terrakok.cicerone.Router
 import timber.log.Timber
@@ -92,7 +93,7 @@ class SchedulePresenter : MvpPresenter<ScheduleView>() {
                                 it.printStackTrace()
 
                                 val errorText = mContext.getString(R.string.error_with_loading_week_details)
-                                mRxBus.post(NotificationEvent(errorText, -1))
+                                mRxBus.post(NotificationEvent(errorText, NotificationEvent.SHORT))
                             }
                         }
                     }
@@ -218,7 +219,7 @@ class SchedulePresenter : MvpPresenter<ScheduleView>() {
     }
 
     fun onSwitchToAddSubjectMenu() {
-        mRouter.navigateTo("subjects")
+        mRouter.navigateTo(Screens.SUBJECTS)
     }
 
     fun switchEditMode() {

@@ -28,6 +28,10 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import javax.inject.Inject
 
 import ru.lanlelin.ralvitor.dor.R
+import ru.lanlelin.ralvitor.dor.presentation.common.PERMISSION_REQUEST_CAMERA
+import ru.lanlelin.ralvitor.dor.presentation.common.PERMISSION_REQUEST_STORAGE
+import ru.lanlelin.ralvitor.dor.presentation.common.RESULT_LOAD_IMAGE_FROM_CAMERA
+import ru.lanlelin.ralvitor.dor.presentation.common.RESULT_LOAD_IMAGE_FROM_GALLERY
 import ru.lanlelin.ralvitor.dor.presentation.common.generateFileUri
 import ru.lanlelin.ralvitor.dor.presentation.models.NoteModel
 import ru.lanlelin.ralvitor.dor.presentation.presenter.schedule.SubjectDetailsPresenter
@@ -139,14 +143,14 @@ class SubjectDetailsDialog : MvpAppCompatDialogFragment(), SubjectDetailsView {
 
     /**
      * Asks for one permission at a time: camera first, then storage. Each grant calls this method
-     * again, and the picker opens only once both are granted. Request codes 1 and 2 are matched in
+     * again, and the picker opens only once both are granted. Both request codes are matched in
      * onRequestPermissionsResult.
      */
     private fun checkPermissions() {
         if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSION_REQUEST_CAMERA)
         } else if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), PERMISSION_REQUEST_STORAGE)
         } else {
             try {
                 showSelectPhotoSourceDialog()
@@ -158,18 +162,17 @@ class SubjectDetailsDialog : MvpAppCompatDialogFragment(), SubjectDetailsView {
     private fun showSelectPhotoSourceDialog() {
         PhotoSourceDialog.newInstance({
             val photoCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            // The target URI is kept in a field so the result for request 4 can find the file.
+            // The target URI is kept in a field so the camera's result can find the file.
             // With EXTRA_OUTPUT set, the camera's result intent need not carry a URI.
             mLastPhotoUri = generateFileUri(context!!)
             photoCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mLastPhotoUri)
             photoCameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // Request code 4 means camera and 3 means gallery. onActivityResult branches on these
-            // values.
-            startActivityForResult(photoCameraIntent, 4)
+            // onActivityResult branches on the camera and gallery request codes.
+            startActivityForResult(photoCameraIntent, RESULT_LOAD_IMAGE_FROM_CAMERA)
         }, {
             val photoGaleryIntent = Intent(Intent.ACTION_PICK)
             photoGaleryIntent.type = "image/*"
-            startActivityForResult(photoGaleryIntent, 3)
+            startActivityForResult(photoGaleryIntent, RESULT_LOAD_IMAGE_FROM_GALLERY)
         }).show(fragmentManager, "")
     }
 
@@ -183,8 +186,8 @@ class SubjectDetailsDialog : MvpAppCompatDialogFragment(), SubjectDetailsView {
         if (resultCode == RESULT_OK)
             when (requestCode) {
                 // The gallery returns the picked image in data.data. A null intent adds nothing.
-                3 -> data?.let { mPresenter.onAddPhotoGalery(it.data) }
-                4 -> mLastPhotoUri?.let { mPresenter.onAddPhotoCamera(it) }
+                RESULT_LOAD_IMAGE_FROM_GALLERY -> data?.let { mPresenter.onAddPhotoGalery(it.data) }
+                RESULT_LOAD_IMAGE_FROM_CAMERA -> mLastPhotoUri?.let { mPresenter.onAddPhotoCamera(it) }
             }
     }
 
@@ -192,10 +195,10 @@ class SubjectDetailsDialog : MvpAppCompatDialogFragment(), SubjectDetailsView {
         when (requestCode) {
             // A denial ends the chain: checkPermissions is not called again, so the picker does
             // not open.
-            1 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            PERMISSION_REQUEST_CAMERA -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 checkPermissions()
             }
-            2 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            PERMISSION_REQUEST_STORAGE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 checkPermissions()
             }
         }

@@ -21,6 +21,7 @@ import javax.inject.Inject
 
 import ru.lanlelin.ralvitor.dor.App
 import ru.lanlelin.ralvitor.dor.R
+import ru.lanlelin.ralvitor.dor.presentation.common.MODE_TRANSFORM_DURATION
 import ru.lanlelin.ralvitor.dor.presentation.common.fragments.BaseFragment
 import ru.lanlelin.ralvitor.dor.presentation.common.fragments.FabFragmentMarker
 import ru.lanlelin.ralvitor.dor.presentation.models.NoteModel
@@ -172,17 +173,17 @@ class ScheduleFragment : BaseFragment(), FabFragmentMarker, ScheduleView {
     override fun turnOnEditMode() {
         mScheduleAdapter.turnOnEditMode()
         // Grow the background oval until it covers the whole screen
-        view.findViewById<View>(R.id.vBackgroundOval).animate().setDuration(500).scaleX(10000f).scaleY(10000f).start()
-        mFab?.animate()?.setDuration(500)?.rotation(360f)?.start()
+        view.findViewById<View>(R.id.vBackgroundOval).animate().setDuration(MODE_TRANSFORM_DURATION).scaleX(10000f).scaleY(10000f).start()
+        mFab?.animate()?.setDuration(MODE_TRANSFORM_DURATION)?.rotation(360f)?.start()
     }
 
     override fun turnOffEditMode() {
         mScheduleAdapter.turnOffEditMode()
         // A scale of 1 returns the oval to its layout size.
-        view.findViewById<View>(R.id.vBackgroundOval).animate().setDuration(500).scaleX(1f).scaleY(1f).start()
+        view.findViewById<View>(R.id.vBackgroundOval).animate().setDuration(MODE_TRANSFORM_DURATION).scaleX(1f).scaleY(1f).start()
         // rotation() animates to an absolute angle. The first entry turns 0 to 360, each exit
         // turns 360 to -360, and each later entry turns -360 to 360, which is a 720 degree spin.
-        mFab?.animate()?.setDuration(500)?.rotation(-360f)?.start()
+        mFab?.animate()?.setDuration(MODE_TRANSFORM_DURATION)?.rotation(-360f)?.start()
     }
 
     override fun showSubjectDetails(subject: SubjectModel, date: String, position: Int) {

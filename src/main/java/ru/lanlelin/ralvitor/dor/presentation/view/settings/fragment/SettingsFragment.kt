@@ -24,6 +24,8 @@ import javax.inject.Inject
 
 import ru.lanlelin.ralvitor.dor.App
 import ru.lanlelin.ralvitor.dor.R
+import ru.lanlelin.ralvitor.dor.presentation.common.PERMISSION_REQUEST_STORAGE
+import ru.lanlelin.ralvitor.dor.presentation.common.RESULT_LOAD_IMAGE_FROM_GALLERY
 import ru.lanlelin.ralvitor.dor.presentation.common.fragments.BaseFragment
 import ru.lanlelin.ralvitor.dor.presentation.presenter.settings.SettingsPresenter
 import ru.lanlelin.ralvitor.dor.presentation.view.settings.SettingsView
@@ -101,15 +103,15 @@ class SettingsFragment : BaseFragment(), SettingsView {
 
     private fun checkPermission() {
         if (ContextCompat.checkSelfPermission(context!!, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // Request code 2 must match onRequestPermissionsResult. There, a grant calls
+            // The request code must match onRequestPermissionsResult. There, a grant calls
             // checkPermission again, which then opens the picker.
-            requestPermissions(arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
+            requestPermissions(arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), PERMISSION_REQUEST_STORAGE)
         } else {
             val photoGaleryIntent = Intent(Intent.ACTION_PICK)
             photoGaleryIntent.type = "image/*"
 
-            // Request code 3 must match the branch in onActivityResult.
-            startActivityForResult(photoGaleryIntent, 3)
+            // The request code must match the branch in onActivityResult.
+            startActivityForResult(photoGaleryIntent, RESULT_LOAD_IMAGE_FROM_GALLERY)
         }
     }
 
@@ -120,7 +122,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
         }
 
         when (requestCode) {
-            3 -> if (data != null) {
+            RESULT_LOAD_IMAGE_FROM_GALLERY -> if (data != null) {
                 val imageUri = data.data
                 mSettingsPresenter.setBackgroundImage(imageUri)
             }
@@ -129,7 +131,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
-            2 -> {
+            PERMISSION_REQUEST_STORAGE -> {
                 // grantResults is empty when the request is interrupted. A denial or an empty
                 // result leaves the screen unchanged.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

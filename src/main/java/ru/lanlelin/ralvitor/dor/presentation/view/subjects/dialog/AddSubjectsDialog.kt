@@ -29,6 +29,7 @@ import ru.lanlelin.ralvitor.dor.presentation.models.SubjectModel
 import ru.lanlelin.ralvitor.dor.presentation.models.TeacherModel
 import ru.lanlelin.ralvitor.dor.presentation.models.mapper.SubjectMapper
 import ru.lanlelin.ralvitor.dor.presentation.models.mapper.TeacherMapper
+import ru.lanlelin.ralvitor.dor.presentation.navigation.Screens
 import ru.lanlelin.ralvitor.dor.presentation.view.subjects.adapter.SubjectTeachersAdapter
 import ru.terrakok.cicerone.Router
 
@@ -102,7 +103,7 @@ class AddSubjectsDialog: DialogFragment() {
         vRecyclerView.adapter = mTeacherAdapter
 
         // Leaving for the teacher screen closes the dialog, so nothing typed is kept.
-        vButtonAddTeacher.setOnClickListener { mRouter.navigateTo("teachers"); dismiss() }
+        vButtonAddTeacher.setOnClickListener { mRouter.navigateTo(Screens.TEACHERS); dismiss() }
         vButtonNegative.setOnClickListener { dismiss() }
         vButtonPositive.setOnClickListener { saveData() }
 
