@@ -33,12 +33,12 @@ class WidgetAdapter(
                 // The note and time lists are read at the same index as names, so they must be at
                 // least as long.
                 val task = mIntent.getStringArrayListExtra("note$postfix")[i]
-                val room = mIntent.getStringArrayListExtra("time$postfix")[i]
+                val time = mIntent.getStringArrayListExtra("time$postfix")[i]
                 mData.add(
                     SubjectModel(
                         name = name,
                         homeWork = task,
-                        classRoom = room
+                        classRoom = time
                     )
                 )
                 i++

@@ -25,8 +25,8 @@ constructor(private val mNoteEntityMapper: NoteEntityMapper) : NoteRepository {
             if (note.id == 0) {
                 note.id = getNextKey(realm)
             }
-            realm.executeTransaction { item ->
-                item.copyToRealmOrUpdate(mNoteEntityMapper.reverseMap(note))
+            realm.executeTransaction { transactionRealm ->
+                transactionRealm.copyToRealmOrUpdate(mNoteEntityMapper.reverseMap(note))
             }
         }
     }

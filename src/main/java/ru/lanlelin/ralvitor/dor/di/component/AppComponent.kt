@@ -55,7 +55,7 @@ interface AppComponent {
      */
     fun inject(callFragment: CallFragment)
     fun inject(addSubjectsDialog: AddSubjectsDialog)
-    fun inject(mainPresenter: MainActivity)
+    fun inject(mainActivity: MainActivity)
     fun inject(subjectsFragment: SubjectsFragment)
     fun inject(addTeacherDialog: AddTeacherDialog)
     fun inject(teachersFragment: TeachersFragment)

@@ -20,9 +20,9 @@ class WeekDayModel(
      */
     fun setCallPeriod(calls: List<CallModel>) {
 
-        for (it in subjects) {
-            it.timeBegin = ""
-            it.timeEnd = ""
+        for (subject in subjects) {
+            subject.timeBegin = ""
+            subject.timeEnd = ""
         }
 
         var index = 0

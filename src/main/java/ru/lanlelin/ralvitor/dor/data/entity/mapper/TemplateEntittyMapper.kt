@@ -5,7 +5,7 @@ import ru.lanlelin.ralvitor.dor.domain.model.Template
 import ru.lanlelin.ralvitor.dor.domain.model.mapper.TwoWayMapper
 import javax.inject.Inject
 
-class TemplateEntittyMapper @Inject constructor(private val mWeekEntityMapper: WeekDayEntityMapper) :
+class TemplateEntittyMapper @Inject constructor(private val mWeekDayEntityMapper: WeekDayEntityMapper) :
     TwoWayMapper<TemplateEntity, Template> {
 
     override fun reverseMap(from: Template): TemplateEntity {
@@ -14,7 +14,7 @@ class TemplateEntittyMapper @Inject constructor(private val mWeekEntityMapper: W
         entity.id = from.id
         entity.name = from.name
         // Days are mapped by WeekDayEntityMapper, which in turn maps their subjects and teachers.
-        entity.days = RealmListMapper(mWeekEntityMapper).map(from.days)
+        entity.days = RealmListMapper(mWeekDayEntityMapper).map(from.days)
 
         return entity
     }
@@ -23,6 +23,6 @@ class TemplateEntittyMapper @Inject constructor(private val mWeekEntityMapper: W
      * Null days read back as an empty list, so a loaded template always has a day list.
      */
     override fun map(from: TemplateEntity): Template {
-        return Template(from.id, from.name, mWeekEntityMapper.map(from.days ?: emptyList()))
+        return Template(from.id, from.name, mWeekDayEntityMapper.map(from.days ?: emptyList()))
     }
 }

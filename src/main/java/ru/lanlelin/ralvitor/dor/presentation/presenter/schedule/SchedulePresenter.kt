@@ -102,12 +102,12 @@ class SchedulePresenter : MvpPresenter<ScheduleView>() {
             // Each note is looked up by subject id, day date and the subject's index in that day's
             // list.
             mWeek?.weekDays?.forEach { weekDayModel ->
-                weekDayModel.subjects.forEachIndexed { positionInWeek, subjectModel ->
+                weekDayModel.subjects.forEachIndexed { positionInDay, subjectModel ->
                     mGetNote.useCase().execute(observer(
                             {subjectModel.homeWork = it.text
                             subjectModel.imageQuantity = it.photos.size},
                             {Timber.e(it)}),
-                            Note.NoteParams(subjectModel.id, weekDayModel.date, positionInWeek))
+                            Note.NoteParams(subjectModel.id, weekDayModel.date, positionInDay))
                 }
             }
 
@@ -148,11 +148,11 @@ class SchedulePresenter : MvpPresenter<ScheduleView>() {
      * One placeholder day per id in weekDayIdList, each with its date for the current offset.
      */
     private fun createAndSaveEmptyWeek() {
-        val weekEmptyLess = weekDayIdList.map {
+        val emptyWeekDays = weekDayIdList.map {
             WeekDayModel(DateManager().getWeekdayDate(it, mOffset),it)
         }
 
-        saveWeek(WeekModel(mPeriod, weekEmptyLess))
+        saveWeek(WeekModel(mPeriod, emptyWeekDays))
     }
 
     fun saveWeek(weekModel: WeekModel) {

@@ -14,10 +14,10 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
 
     override fun onShowSnackBar(message: String, length: Int, action: SnackBarAction?) {
 
-        val mOnShowSnackBarCommand = OnShowSnackBarCommand(message, length, action)
+        val onShowSnackBarCommand = OnShowSnackBarCommand(message, length, action)
         // beforeApply runs before the empty-views check. The command is recorded even when no view
         // is attached, so it can be replayed later.
-        mViewCommands!!.beforeApply(mOnShowSnackBarCommand)
+        mViewCommands!!.beforeApply(onShowSnackBarCommand)
 
         // With no attached views, delivery is skipped and afterApply is never reached for this
         // command.
@@ -31,7 +31,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
         }
 
         // afterApply runs only after all attached views have received the call.
-        mViewCommands.afterApply(mOnShowSnackBarCommand)
+        mViewCommands.afterApply(onShowSnackBarCommand)
     }
 
     override fun hidePremiumMenuItem() {

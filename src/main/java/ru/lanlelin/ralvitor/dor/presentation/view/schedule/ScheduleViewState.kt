@@ -69,8 +69,8 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
         if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (views in mViews) {
-            views.onWeekLoadedComplite(weekModel, selectPosition)
+        for (view in mViews) {
+            view.onWeekLoadedComplite(weekModel, selectPosition)
         }
         mViewCommands.afterApply(command)
     }
@@ -82,8 +82,8 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
         if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (views in mViews) {
-            views.showAddSubject(weekDay)
+        for (view in mViews) {
+            view.showAddSubject(weekDay)
         }
         mViewCommands.afterApply(command)
     }
@@ -95,8 +95,8 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
         if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (views in mViews) {
-            views.showDialogSaveTemplate(week)
+        for (view in mViews) {
+            view.showDialogSaveTemplate(week)
         }
         mViewCommands.afterApply(command)
     }
@@ -108,8 +108,8 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
         if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (views in mViews) {
-            views.showDialogSelectTemplate()
+        for (view in mViews) {
+            view.showDialogSelectTemplate()
         }
         mViewCommands.afterApply(command)
     }
@@ -121,8 +121,8 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
         if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (views in mViews) {
-            views.showReplaceSubject(oldSubjectPosition, weekDay)
+        for (view in mViews) {
+            view.showReplaceSubject(oldSubjectPosition, weekDay)
         }
         mViewCommands.afterApply(command)
     }
@@ -134,8 +134,8 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
         if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (views in mViews) {
-            views.onWeekIsEmpty()
+        for (view in mViews) {
+            view.onWeekIsEmpty()
         }
         mViewCommands.afterApply(command)
     }
@@ -147,8 +147,8 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
         if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (views in mViews) {
-            views.turnOnEditMode()
+        for (view in mViews) {
+            view.turnOnEditMode()
         }
         mViewCommands.afterApply(command)
     }
@@ -160,8 +160,8 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
         if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (views in mViews) {
-            views.turnOffEditMode()
+        for (view in mViews) {
+            view.turnOffEditMode()
         }
         mViewCommands.afterApply(command)
     }
@@ -173,8 +173,8 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
         if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (views in mViews) {
-            views.showSubjectDetails(subject, date, position)
+        for (view in mViews) {
+            view.showSubjectDetails(subject, date, position)
         }
         mViewCommands.afterApply(command)
     }

@@ -12,7 +12,7 @@ class `SelectTemplateView$$State` : MvpViewState<SelectTemplateView>(), SelectTe
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
-        for (views in mViews) views.onTemplateLoaded(template)
+        for (view in mViews) view.onTemplateLoaded(template)
 
         mViewCommands.afterApply(command)
     }

@@ -24,7 +24,7 @@ class `SubjectDetailsView$$State` : MvpViewState<SubjectDetailsView>(), SubjectD
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
-        for (views in mViews) views.closeDialog()
+        for (view in mViews) view.closeDialog()
 
         mViewCommands.afterApply(command)
     }
@@ -34,7 +34,7 @@ class `SubjectDetailsView$$State` : MvpViewState<SubjectDetailsView>(), SubjectD
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
-        for (views in mViews) views.noteLoaded(note)
+        for (view in mViews) view.noteLoaded(note)
 
         mViewCommands.afterApply(command)
     }

@@ -42,15 +42,15 @@ class `SubjectsView$$State` : MvpViewState<SubjectsView>(), SubjectsView {
         mViewCommands.afterApply(showAddSubjectDialogCommand)
     }
 
-    override fun showSelectedSubjectDialog(arg0: Int) {
-        val showSelectedSubjectDialogCommand = ShowSelectedSubjectDialogCommand(arg0)
+    override fun showSelectedSubjectDialog(subjectId: Int) {
+        val showSelectedSubjectDialogCommand = ShowSelectedSubjectDialogCommand(subjectId)
         mViewCommands.beforeApply(showSelectedSubjectDialogCommand)
 
         if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
-            view.showSelectedSubjectDialog(arg0)
+            view.showSelectedSubjectDialog(subjectId)
 
         mViewCommands.afterApply(showSelectedSubjectDialogCommand)
     }
@@ -59,9 +59,9 @@ class `SubjectsView$$State` : MvpViewState<SubjectsView>(), SubjectsView {
      * AddToEndStrategy keeps every call in order, so all loads are replayed and the latest is
      * applied last.
      */
-    inner class OnSubjectsLoadedComplitedCommand(val arg0: List<SubjectModel>) : ViewCommand<SubjectsView>("onSubjectsLoadedComplited", AddToEndStrategy::class.java) {
+    inner class OnSubjectsLoadedComplitedCommand(val subjects: List<SubjectModel>) : ViewCommand<SubjectsView>("onSubjectsLoadedComplited", AddToEndStrategy::class.java) {
         override fun apply(mvpView: SubjectsView) {
-            mvpView.onSubjectsLoadedComplited(arg0)
+            mvpView.onSubjectsLoadedComplited(subjects)
         }
     }
 
@@ -71,9 +71,9 @@ class `SubjectsView$$State` : MvpViewState<SubjectsView>(), SubjectsView {
         }
     }
 
-    inner class ShowSelectedSubjectDialogCommand(val arg0: Int) : ViewCommand<SubjectsView>("showSelectedSubjectDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowSelectedSubjectDialogCommand(val subjectId: Int) : ViewCommand<SubjectsView>("showSelectedSubjectDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SubjectsView) {
-            mvpView.showSelectedSubjectDialog(arg0)
+            mvpView.showSelectedSubjectDialog(subjectId)
         }
     }
 }

@@ -9,8 +9,8 @@ import ru.lanlelin.ralvitor.dor.presentation.models.TeacherModel
 
 class `TeachersView$$State` : MvpViewState<TeachersView>(), TeachersView {
 
-    override fun onTeachersLoaded(subjects: MutableList<TeacherModel>) {
-        val command = OnTeachersLoadedCommand(subjects)
+    override fun onTeachersLoaded(teachers: MutableList<TeacherModel>) {
+        val command = OnTeachersLoadedCommand(teachers)
         // The command is recorded before the attached-view check, so views that attach later still
         // receive it.
         mViewCommands.beforeApply(command)
@@ -22,7 +22,7 @@ class `TeachersView$$State` : MvpViewState<TeachersView>(), TeachersView {
         }
 
         for (view in mViews) {
-            view.onTeachersLoaded(subjects)
+            view.onTeachersLoaded(teachers)
         }
 
         // For one-execution commands this drops the command, so it is not shown again on reattach.
@@ -62,11 +62,11 @@ class `TeachersView$$State` : MvpViewState<TeachersView>(), TeachersView {
     /**
      * Keeps the list reference it was given, so later changes to that list appear on replay.
      */
-    inner class OnTeachersLoadedCommand(val subjects: MutableList<TeacherModel>)
+    inner class OnTeachersLoadedCommand(val teachers: MutableList<TeacherModel>)
         : ViewCommand<TeachersView>("onTeachersLoaded", AddToEndStrategy::class.java) {
 
         override fun apply(mvpView: TeachersView) {
-            mvpView.onTeachersLoaded(subjects)
+            mvpView.onTeachersLoaded(teachers)
         }
     }
 

@@ -8,7 +8,7 @@ import ru.lanlelin.ralvitor.dor.presentation.models.TeacherModel
 
 interface TeachersView : MvpView {
 
-    fun onTeachersLoaded(subjects: MutableList<TeacherModel>)
+    fun onTeachersLoaded(teachers: MutableList<TeacherModel>)
 
     /**
      * Dialog commands run once and are not replayed when the view is recreated or reattached.

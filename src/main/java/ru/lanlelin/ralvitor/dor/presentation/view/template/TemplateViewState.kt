@@ -8,8 +8,8 @@ import ru.lanlelin.ralvitor.dor.presentation.models.TemplateModel
 
 open class `TemplateView$$State` : MvpViewState<TemplateView>(), TemplateView {
 
-    override fun onTemplateListLoaded(arg0: List<TemplateModel>) {
-        val onTemplateListLoadedCommand = OnTemplateListLoadedCommand(arg0)
+    override fun onTemplateListLoaded(templates: List<TemplateModel>) {
+        val onTemplateListLoadedCommand = OnTemplateListLoadedCommand(templates)
 
         // The command is recorded before the early return, so a view attached later still receives
         // the list.
@@ -17,7 +17,7 @@ open class `TemplateView$$State` : MvpViewState<TemplateView>(), TemplateView {
         if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
-            view.onTemplateListLoaded(arg0)
+            view.onTemplateListLoaded(templates)
         }
 
         mViewCommands.afterApply(onTemplateListLoadedCommand)
@@ -27,9 +27,9 @@ open class `TemplateView$$State` : MvpViewState<TemplateView>(), TemplateView {
      * With AddToEndStrategy every call is appended, so each earlier list is kept and replayed in
      * order.
      */
-    open inner class OnTemplateListLoadedCommand(@JvmField val arg0: List<TemplateModel>) : ViewCommand<TemplateView>("onTemplateListLoaded", AddToEndStrategy::class.java) {
+    open inner class OnTemplateListLoadedCommand(@JvmField val templates: List<TemplateModel>) : ViewCommand<TemplateView>("onTemplateListLoaded", AddToEndStrategy::class.java) {
         override fun apply(mvpView: TemplateView) {
-            mvpView.onTemplateListLoaded(arg0)
+            mvpView.onTemplateListLoaded(templates)
         }
     }
 

@@ -76,7 +76,7 @@ class AddSubjectsDialog: DialogFragment() {
     private var mSelectedTeacher: ArrayList<TeacherModel> = ArrayList()
     private var mSubject: SubjectModel = SubjectModel()
     private var mTeacherList: List<TeacherModel> = emptyList()
-    private var mSubjectAddedListenerListener: OnSubjectAddedListener? = null
+    private var mSubjectAddedListener: OnSubjectAddedListener? = null
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater?.inflate(R.layout.dialog_add_subject, container, false)
@@ -158,7 +158,7 @@ class AddSubjectsDialog: DialogFragment() {
                                     // The listener is told only after a successful save, once the
                                     // dialog has been dismissed.
                                     dismiss()
-                                    mSubjectAddedListenerListener?.onSubjectAdded()
+                                    mSubjectAddedListener?.onSubjectAdded()
                                 },
                                 {
                                     Timber.e(it)
@@ -216,7 +216,7 @@ class AddSubjectsDialog: DialogFragment() {
      * Returns this so it can be chained after newInstance.
      */
     fun setOnAddedListener(listener: OnSubjectAddedListener): AddSubjectsDialog {
-        mSubjectAddedListenerListener = listener
+        mSubjectAddedListener = listener
         return this
     }
 

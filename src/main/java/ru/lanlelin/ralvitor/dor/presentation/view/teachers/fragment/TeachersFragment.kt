@@ -116,10 +116,10 @@ class TeachersFragment : BaseFragment(), TeachersView, FabFragmentMarker {
     /**
      * An empty list shows the placeholder image, and any other list hides it.
      */
-    override fun onTeachersLoaded(subjects: MutableList<TeacherModel>) {
-        mTeachersAdapter.setData(subjects)
+    override fun onTeachersLoaded(teachers: MutableList<TeacherModel>) {
+        mTeachersAdapter.setData(teachers)
 
-        if (subjects.isEmpty()) {
+        if (teachers.isEmpty()) {
             vImageIsEmpty.visibility = View.VISIBLE
         } else {
             vImageIsEmpty.visibility = View.GONE
