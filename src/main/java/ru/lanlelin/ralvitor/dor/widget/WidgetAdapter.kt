@@ -53,12 +53,11 @@ class WidgetAdapter(
     }
 
     override fun getViewAt(position: Int): RemoteViews {
-        val rView = RemoteViews(context.packageName, R.layout.holder_widget).also { remote ->
+        return RemoteViews(context.packageName, R.layout.holder_widget).also { remote ->
             remote.setTextViewText(R.id.name, mData[position].name)
             remote.setTextViewText(R.id.task, mData[position].homeWork)
             remote.setTextViewText(R.id.classRoom, mData[position].classRoom)
         }
-        return rView
     }
 
     override fun getLoadingView(): RemoteViews? {

@@ -10,7 +10,6 @@ class GetScheduleByDate @Inject constructor() : RxAdapter<Week, String>() {
     override fun execute(emitter: ObservableEmitter<Week>, criteria: String?) {
         // No repository is involved: the Week is built straight from the string. A null criteria
         // throws at !!.
-        var week: Week = Week(criteria!!)
-        emitter.onNext(week)
+        emitter.onNext(Week(criteria!!))
     }
 }

@@ -23,7 +23,7 @@ class CallEntityMapper @Inject constructor() : TwoWayMapper<CallEntity, Call> {
      */
     override fun map(from: CallEntity): Call {
         return Call(
-            from.id?.toInt() ?: 0,
+            from.id ?: 0,
             from.begin,
             from.end,
             from.day

@@ -27,7 +27,7 @@ class SubjectEntityMapper @Inject constructor(private val mTeacherEntityMapper: 
      */
     override fun map(from: SubjectEntity): Subject {
         return Subject(
-            from.id!!.toInt(), from.name, mTeacherEntityMapper.map(from.teachers ?: emptyList()),
+            from.id!!, from.name, mTeacherEntityMapper.map(from.teachers ?: emptyList()),
             from.classRoom, from.info
         )
     }

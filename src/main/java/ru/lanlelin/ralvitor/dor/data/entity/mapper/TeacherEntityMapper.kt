@@ -30,7 +30,7 @@ class TeacherEntityMapper @Inject constructor() : TwoWayMapper<TeacherEntity, Te
      */
     override fun map(from: TeacherEntity): Teacher {
         return Teacher(
-            from.id!!.toInt(), from.firstName, from.lastName, from.patronymic,
+            from.id!!, from.firstName, from.lastName, from.patronymic,
             from.phone, from.email, from.address, from.info
         )
     }

@@ -10,8 +10,6 @@ interface ScreensProvider {
      */
     fun provideRootTabScreen(tabName: String, data: Any? = null): Fragment {
         val firstScreenName = provideFirstTabScreenName(tabName)
-        val fragment = provideScreen(firstScreenName, data)
-
-        return fragment
+        return provideScreen(firstScreenName, data)
     }
 }
