@@ -27,6 +27,7 @@ import ru.lanlelin.ralvitor.dor.domain.iteractor.GetNoteByParams
 import ru.lanlelin.ralvitor.dor.domain.iteractor.GetWeekByPeriod
 import ru.lanlelin.ralvitor.dor.domain.model.Note
 import ru.lanlelin.ralvitor.dor.presentation.common.WeekDayIdMapper
+import ru.lanlelin.ralvitor.dor.presentation.models.SubjectModel
 import ru.lanlelin.ralvitor.dor.presentation.models.WeekModel
 import ru.lanlelin.ralvitor.dor.presentation.models.mapper.CallModelMapper
 import ru.lanlelin.ralvitor.dor.presentation.models.mapper.WeekMapper
@@ -150,13 +151,13 @@ class ScheduleWidget : AppWidgetProvider() {
             // key "name427". The URI built below then differs between updates, so the list service
             // sees a new intent rather than an equal earlier one.
             val postfix: Int = (Math.random() * 1000).toInt()
-            adapter.putExtra("postfix",postfix)
+            adapter.putExtra(SubjectModel.KEY_POSTFIX,postfix)
 
             // These three lists are parallel: index i in each describes the same subject, in
             // weekDay.subjects order.
-            adapter.putStringArrayListExtra("name$postfix",ArrayList(weekDay.subjects.map { it.name }))
-            adapter.putStringArrayListExtra("note$postfix",ArrayList(weekDay.subjects.map { it.homeWork }))
-            adapter.putStringArrayListExtra("time$postfix",ArrayList(weekDay.subjects.map { it.timePeriod }))
+            adapter.putStringArrayListExtra("${SubjectModel.KEY_NAME}$postfix",ArrayList(weekDay.subjects.map { it.name }))
+            adapter.putStringArrayListExtra("${SubjectModel.KEY_NOTE}$postfix",ArrayList(weekDay.subjects.map { it.homeWork }))
+            adapter.putStringArrayListExtra("${SubjectModel.KEY_TIME}$postfix",ArrayList(weekDay.subjects.map { it.timePeriod }))
 
             adapter.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
 

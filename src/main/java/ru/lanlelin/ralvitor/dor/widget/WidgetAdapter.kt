@@ -22,18 +22,18 @@ class WidgetAdapter(
      */
     override fun onDataSetChanged() {
         mData.clear()
-        val postfix = mIntent.getIntExtra("postfix", -1)
+        val postfix = mIntent.getIntExtra(SubjectModel.KEY_POSTFIX, -1)
         // A missing "postfix" extra reads as -1 and leaves the list empty.
         if (postfix != -1) {
             // Every list key carries the postfix, e.g. postfix 3 reads "name3", "note3" and
             // "time3".
-            val names = mIntent.getStringArrayListExtra("name$postfix")
+            val names = mIntent.getStringArrayListExtra("${SubjectModel.KEY_NAME}$postfix")
             var i = 0
             for (name: String in names) {
                 // The note and time lists are read at the same index as names, so they must be at
                 // least as long.
-                val task = mIntent.getStringArrayListExtra("note$postfix")[i]
-                val time = mIntent.getStringArrayListExtra("time$postfix")[i]
+                val task = mIntent.getStringArrayListExtra("${SubjectModel.KEY_NOTE}$postfix")[i]
+                val time = mIntent.getStringArrayListExtra("${SubjectModel.KEY_TIME}$postfix")[i]
                 mData.add(
                     SubjectModel(
                         name = name,
