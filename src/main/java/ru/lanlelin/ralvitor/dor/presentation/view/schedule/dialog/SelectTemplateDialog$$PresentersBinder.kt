@@ -7,7 +7,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 
 import ru.lanlelin.ralvitor.dor.presentation.presenter.schedule.SelectTemplatePresenter
 
-// сгенерированный класс для связывания (dependency injection) <see cref="SelectTemplateDialog"/> и <see cref="SelectTemplatePresenter"/>
+// сгенерированный класс для связывания (dependency injection) [SelectTemplateDialog] и [SelectTemplatePresenter]
 class `SelectTemplateDialog$$PresentersBinder` : PresenterBinder<SelectTemplateDialog>() {
     /**
      * Declares mPresenter as the only injected presenter field.
